@@ -1,0 +1,8 @@
+package com.cyrozo.loopers.util;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ListUtils {
+
+}
