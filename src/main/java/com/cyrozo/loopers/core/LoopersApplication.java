@@ -60,10 +60,10 @@ public class LoopersApplication extends Application {
     }
 
     public String getUserId_2() {
-        return Ex.Perference(this).getString("uid");
+        return Ex.Perference(this).getString("user_id");
     }
 
     public String getSessionId() {
-        return Ex.Perference(this).getString("sessionID");
+        return Ex.Perference(this).getString("token");
     }
 }

@@ -1,0 +1,50 @@
+// Stand-in for Baidu's geocoder (a server that can't be had here): a point gets a plain address, an address is not found.
+package com.baidu.mapapi.search.geocode;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class GeoCoder {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private OnGetGeoCoderResultListener listener;
+
+    public static GeoCoder newInstance() {
+        return new GeoCoder();
+    }
+
+    public void setOnGetGeoCodeResultListener(OnGetGeoCoderResultListener listener) {
+        this.listener = listener;
+    }
+
+    // There is no address database here: every address look-up answers "not found".
+    public boolean geocode(GeoCodeOption option) {
+        final GeoCodeResult result = new GeoCodeResult(SearchResult.ERRORNO.RESULT_NOT_FOUND, null);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onGetGeoCodeResult(result);
+                }
+            }
+        });
+        return true;
+    }
+
+    public boolean reverseGeoCode(ReverseGeoCodeOption option) {
+        ReverseGeoCodeResult.AddressComponent address = new ReverseGeoCodeResult.AddressComponent();
+        address.city = "北京市";
+        final ReverseGeoCodeResult result =
+                new ReverseGeoCodeResult(SearchResult.ERRORNO.NO_ERROR, option.location, address);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onGetReverseGeoCodeResult(result);
+                }
+            }
+        });
+        return true;
+    }
+}
