@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.baidu.navisdk.util.common.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 import com.example.library.ible.NetIble;
 import com.example.library.utils.Ex;
 import com.example.library.utils.ImageLoaderUtil;

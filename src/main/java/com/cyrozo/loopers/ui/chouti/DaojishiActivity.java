@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.baidu.android.common.logging.Log;
+import android.util.Log;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.example.library.ible.NetIble;
 import com.example.library.utils.Ex;

@@ -42,7 +42,7 @@ import com.baidu.mapapi.search.poi.PoiDetailResult;
 import com.baidu.mapapi.search.poi.PoiNearbySearchOption;
 import com.baidu.mapapi.search.poi.PoiResult;
 import com.baidu.mapapi.search.poi.PoiSearch;
-import com.baidu.navisdk.util.common.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.example.library.ible.NetIble;
 import com.example.library.utils.DensityUtil;

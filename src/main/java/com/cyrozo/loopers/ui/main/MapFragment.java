@@ -78,7 +78,7 @@ import com.baidu.mapapi.search.route.WalkingRouteLine;
 import com.baidu.mapapi.search.route.WalkingRoutePlanOption;
 import com.baidu.mapapi.search.route.WalkingRouteResult;
 import com.baidu.mapapi.utils.DistanceUtil;
-import com.baidu.navisdk.util.common.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.example.library.ible.NetIble;
 import com.example.library.utils.DensityUtil;

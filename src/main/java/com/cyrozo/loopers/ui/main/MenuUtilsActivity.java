@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.baidu.navisdk.util.common.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 import com.example.library.utils.Ex;
 import com.example.library.utils.ImageLoaderUtil;
 import com.example.library.utils.ZTDeviceInfo;
