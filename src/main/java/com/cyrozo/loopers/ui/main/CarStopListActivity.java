@@ -187,11 +187,11 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
     public void onResume() {
         super.onResume();
         // The side menu's name and avatar are refreshed from preferences on every resume.
-        MenuUtilsActivity.tv_name.setText(Ex.Perference(mActivity).getString("username"));
-        MenuUtilsActivity.img_head.setTag(Ex.Perference(mActivity).getString("head_img"));
+        MenuUtilsActivity.tv_name.setText(Ex.Perference(mActivity).getString("user_name"));
+        MenuUtilsActivity.img_head.setTag(Ex.Perference(mActivity).getString("user_image"));
         // The tag was just set to the stored URL, so this only checks that the URL is non-empty.
-        if (MenuUtilsActivity.img_head.getTag()!=null&&MenuUtilsActivity.img_head.getTag().equals(Ex.Perference(mActivity).getString("head_img"))&&!StringUtils.isEmpty(Ex.Perference(mActivity).getString("head_img"))){
-            ImageLoaderUtil.displayImageByUrl(MenuUtilsActivity.img_head,Ex.Perference(mActivity).getString("head_img"),8,2);
+        if (MenuUtilsActivity.img_head.getTag()!=null&&MenuUtilsActivity.img_head.getTag().equals(Ex.Perference(mActivity).getString("user_image"))&&!StringUtils.isEmpty(Ex.Perference(mActivity).getString("user_image"))){
+            ImageLoaderUtil.displayImageByUrl(MenuUtilsActivity.img_head,Ex.Perference(mActivity).getString("user_image"),8,2);
         }
     }
 

@@ -59,17 +59,17 @@ public class MenuUtilsActivity implements View.OnClickListener {
 		img_head = (ImageView) menu.findViewById(R.id.img_head);
 		tv_name = (TextView) menu.findViewById(R.id.tv_name);
 		img_head = (ImageView) menu.findViewById(R.id.img_head);
-		tv_name.setText(Ex.Perference(activity).getString("username"));
-		img_head.setTag(Ex.Perference(activity).getString("head_img"));
-		// The avatar is loaded only when a non-empty head_img is stored. Otherwise the layout's
+		tv_name.setText(Ex.Perference(activity).getString("user_name"));
+		img_head.setTag(Ex.Perference(activity).getString("user_image"));
+		// The avatar is loaded only when a non-empty user_image is stored. Otherwise the layout's
 		// default image stays.
 		if (img_head.getTag() != null
 				&& img_head.getTag().equals(
-						Ex.Perference(activity).getString("head_img"))
+						Ex.Perference(activity).getString("user_image"))
 				&& !StringUtils.isEmpty(Ex.Perference(activity).getString(
-						"head_img"))) {
+						"user_image"))) {
 			ImageLoaderUtil.displayImageByUrl(img_head,
-					Ex.Perference(activity).getString("head_img"), 8,
+					Ex.Perference(activity).getString("user_image"), 8,
 					2);
 		}
 

@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 
 import com.cyrozo.loopers.R;
 import com.cyrozo.loopers.TestServer;
+import com.example.library.utils.Ex;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -25,10 +27,14 @@ public class WelcomeActivityTest {
     @Rule
     public TestServer server = new TestServer();
 
-    private Intent afterSplash() {
+    private WelcomeActivity splash() {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
-        return shadowOf(welcome).getNextStartedActivity();
+        return welcome;
+    }
+
+    private Intent afterSplash() {
+        return shadowOf(splash()).getNextStartedActivity();
     }
 
     @Test
@@ -49,5 +55,19 @@ public class WelcomeActivityTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("share", Context.MODE_PRIVATE).edit()
                 .putBoolean("isFirstRun", false).commit();
         assertEquals(LoginActivity.class.getName(), afterSplash().getComponent().getClassName());
+    }
+
+    @Test
+    public void laterRunWithTokenLogsInWithItOrFallsBackToLogin() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("share", Context.MODE_PRIVATE).edit().putBoolean("isFirstRun", false).commit();
+        server.loggedIn(app, "13800000001", "pw1");
+        Ex.Perference(app).putString("user_name", "");
+        assertEquals(MainActivity.class.getName(), LoginActivityTest.next(splash()).getComponent().getClassName());
+        assertEquals("13800000001", Ex.Perference(app).getString("user_name"));
+
+        Ex.Perference(app).putString("token", "refused");
+        assertEquals(LoginActivity.class.getName(), LoginActivityTest.next(splash()).getComponent().getClassName());
+        assertEquals("登录已失效,请重新登录", ShadowToast.getTextOfLatestToast());
     }
 }
