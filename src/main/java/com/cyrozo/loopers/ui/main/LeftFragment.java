@@ -50,11 +50,11 @@ public class LeftFragment extends BaseFragment implements View.OnClickListener {
         img_head= (ImageView) root.findViewById(R.id.img_head);
         sin_out= (RelativeLayout) root.findViewById(R.id.sin_out);
         //显示姓名和头像
-        tv_name.setText(Ex.Perference(mActivity).getString("username"));
-        img_head.setTag(Ex.Perference(mActivity).getString("head_img"));
-        if (img_head.getTag()!=null&&img_head.getTag().equals(Ex.Perference(mActivity).getString("head_img"))){
-            if (!StringUtils.isEmpty(Ex.Perference(mActivity).getString("head_img"))){
-                ImageLoaderUtil.displayImageByUrl(img_head, Ex.Perference(mActivity).getString("head_img"), 8, 2);
+        tv_name.setText(Ex.Perference(mActivity).getString("user_name"));
+        img_head.setTag(Ex.Perference(mActivity).getString("user_image"));
+        if (img_head.getTag()!=null&&img_head.getTag().equals(Ex.Perference(mActivity).getString("user_image"))){
+            if (!StringUtils.isEmpty(Ex.Perference(mActivity).getString("user_image"))){
+                ImageLoaderUtil.displayImageByUrl(img_head, Ex.Perference(mActivity).getString("user_image"), 8, 2);
             }
         }
 
@@ -83,11 +83,11 @@ public class LeftFragment extends BaseFragment implements View.OnClickListener {
     public void onResume() {
         super.onResume();
         //显示姓名和头像
-        tv_name.setText(Ex.Perference(mActivity).getString("username"));
-        img_head.setTag(Ex.Perference(mActivity).getString("head_img"));
-        if (img_head.getTag()!=null&&img_head.getTag().equals(Ex.Perference(mActivity).getString("head_img"))){
-            if (!StringUtils.isEmpty(Ex.Perference(mActivity).getString("head_img"))){
-                ImageLoaderUtil.displayImageByUrl(img_head, Ex.Perference(mActivity).getString("head_img"), 8, 2);
+        tv_name.setText(Ex.Perference(mActivity).getString("user_name"));
+        img_head.setTag(Ex.Perference(mActivity).getString("user_image"));
+        if (img_head.getTag()!=null&&img_head.getTag().equals(Ex.Perference(mActivity).getString("user_image"))){
+            if (!StringUtils.isEmpty(Ex.Perference(mActivity).getString("user_image"))){
+                ImageLoaderUtil.displayImageByUrl(img_head, Ex.Perference(mActivity).getString("user_image"), 8, 2);
             }
         }
 
