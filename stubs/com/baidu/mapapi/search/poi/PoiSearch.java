@@ -1,13 +1,16 @@
-// Stand-in for Baidu's place search (a server that can't be had here): every search answers with no places.
+// Stand-in for Baidu's place search (a server that can't be had here): a search in a city answers with the named
+// places of the setting loopers.places (see Places) whose name holds the keyword; a nearby search finds no places.
 package com.baidu.mapapi.search.poi;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.core.Places;
 import com.baidu.mapapi.search.core.SearchResult;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class PoiSearch {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -22,18 +25,19 @@ public class PoiSearch {
     }
 
     public boolean searchInCity(PoiCitySearchOption option) {
-        answerNoPlaces();
+        List<PoiInfo> places = Places.matching(option.keyword);
+        answer(new ArrayList<PoiInfo>(places.subList(0, Math.min(places.size(), option.pageCapacity))));
         return true;
     }
 
     public boolean searchNearby(PoiNearbySearchOption option) {
-        answerNoPlaces();
+        answer(new ArrayList<PoiInfo>());
         return true;
     }
 
-    // A successful search with an empty list: the app then goes on with its own car parks.
-    private void answerNoPlaces() {
-        final PoiResult result = new PoiResult(SearchResult.ERRORNO.NO_ERROR, new ArrayList<PoiInfo>());
+    // A successful search (with an empty list the app goes on with its own car parks).
+    private void answer(List<PoiInfo> places) {
+        final PoiResult result = new PoiResult(SearchResult.ERRORNO.NO_ERROR, places);
         handler.post(new Runnable() {
             @Override
             public void run() {

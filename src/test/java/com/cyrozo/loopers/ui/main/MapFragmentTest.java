@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.BaiduMap;
@@ -15,7 +19,10 @@ import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.model.LatLng;
 import com.cyrozo.loopers.R;
+import com.baidu.mapapi.search.core.Places;
 import com.cyrozo.loopers.TestServer;
+import com.cyrozo.loopers.util.JsonToMap;
+import com.example.library.utils.Ex;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -25,9 +32,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapFragmentTest {
@@ -48,6 +57,7 @@ public class MapFragmentTest {
 
     @After
     public void tearDown() {
+        System.clearProperty(Places.PLACES_PROPERTY);
         if (controller != null) {
             controller.pause().stop().destroy();
         }
@@ -69,6 +79,17 @@ public class MapFragmentTest {
 
     private void click(int id) {
         main.findViewById(id).performClick();
+    }
+
+    /** Clicks a title-bar button and returns the content of the popup it shows. */
+    private View popup(int button) {
+        click(button);
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Waits until no loading dialog shows, i.e. the requests in flight have answered. */
+    private static void settle() throws Exception {
+        TestServer.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     @Test
@@ -103,5 +124,57 @@ public class MapFragmentTest {
 
         click(R.id.btn1);
         assertEquals(CarStopListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void searchCentresTheMapOnTheNamedPlaceAndKeepsPickedNamesInTheHistory() throws Exception {
+        System.setProperty(Places.PLACES_PROPERTY, "王府井=39.915,116.411;三里屯=39.934,116.454");
+        launch();
+        click(R.id.img_right);
+        View search = popup(R.id.img_search);
+        ListView list = (ListView) search.findViewById(R.id.listview);
+        assertEquals(0, list.getAdapter().getCount());
+        ((EditText) search.findViewById(R.id.et_sousuo)).setText("王府井");
+        settle();
+        assertEquals("王府井", list.getAdapter().getItem(0));
+        search.findViewById(R.id.img_find).performClick();
+        TestServer.waitFor(() -> map.getMapStatus().target.longitude == 116.411);
+        settle();
+        assertEquals("王府井大街地下停车场", text(R.id.tv_cstopname));
+
+        search = popup(R.id.img_search);
+        list = (ListView) search.findViewById(R.id.listview);
+        ((EditText) search.findViewById(R.id.et_sousuo)).setText("三里");
+        settle();
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(null, 0, 0);
+        TestServer.waitFor(() -> map.getMapStatus().target.latitude == 39.934);
+        settle();
+        list = (ListView) popup(R.id.img_search).findViewById(R.id.listview);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("三里屯", list.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void filterAsksForCarParksWithinTheChosenDistance() throws Exception {
+        launch();
+        List<Marker> before = markers();
+        click(R.id.img_right);
+        View filter = popup(R.id.img_shaixuan);
+        ((SeekBar) filter.findViewById(R.id.seekBar1)).setProgress(100);
+        assertEquals("1.00公里", ((TextView) filter.findViewById(R.id.num_tv)).getText().toString());
+        filter.findViewById(R.id.img_04).performClick(); // 全部 off takes 机械…立体 off with it
+        Map<Integer, Boolean> choice = JsonToMap.toMap1(Ex.Perference(main).getString("choice"));
+        for (int i = 3; i < 9; i++) {
+            assertEquals(false, choice.get(i));
+        }
+        filter.findViewById(R.id.quickfind).performClick();
+        settle();
+        // within 1 km: 南河沿 (紧张, no marker) and 王府井 (空闲)
+        List<Marker> added = markers();
+        added.removeAll(before);
+        assertEquals(1, added.size());
+        assertEquals(116.411, added.get(0).getPosition().longitude, 0);
+        assertEquals(R.mipmap.home_15, added.get(0).getIcon().getResourceId());
     }
 }
