@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.widget.TextView;
 
 import com.cyrozo.loopers.R;
 import com.cyrozo.loopers.TestServer;
@@ -36,8 +37,7 @@ public class MainActivityTest {
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.left_frame) instanceof LeftFragment);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.center_frame) instanceof MapFragment);
         SlidingMenu menu = (SlidingMenu) main.findViewById(R.id.slidingMenu);
-        TestServer.waitFor(() -> main.findViewById(R.id.tv_cstopname) != null
-                && ((android.widget.TextView) main.findViewById(R.id.tv_cstopname)).length() > 0);
+        TestServer.waitFor(() -> ((TextView) main.findViewById(R.id.tv_cstopname)).length() > 0); // the map has loaded
 
         main.findViewById(R.id.rl_left).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));

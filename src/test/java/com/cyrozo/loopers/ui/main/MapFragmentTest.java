@@ -1,12 +1,23 @@
 package com.cyrozo.loopers.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.SeekBar;
@@ -17,10 +28,17 @@ import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
+import com.baidu.mapapi.map.PolylineOptions;
 import com.baidu.mapapi.model.LatLng;
 import com.cyrozo.loopers.R;
 import com.baidu.mapapi.search.core.Places;
 import com.cyrozo.loopers.TestServer;
+import com.cyrozo.loopers.bean.CarstopInfo;
+import com.cyrozo.loopers.core.EventCategory;
+import com.cyrozo.loopers.ui.chouti.DaojishiActivity;
+import com.cyrozo.loopers.ui.chouti.OrderPayActivity;
+import com.cyrozo.loopers.ui.map.BNDemoGuideActivity;
+import com.cyrozo.loopers.util.DownloadService;
 import com.cyrozo.loopers.util.JsonToMap;
 import com.example.library.utils.Ex;
 
@@ -32,8 +50,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
 
+import de.greenrobot.event.EventBus;
+
+import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -85,6 +111,16 @@ public class MapFragmentTest {
     private View popup(int button) {
         click(button);
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Searches for a place by name with the search popup's find button, until the map stands on it. */
+    private void find(String name, double lng) throws Exception {
+        View search = popup(R.id.img_search);
+        ((EditText) search.findViewById(R.id.et_sousuo)).setText(name);
+        settle();
+        search.findViewById(R.id.img_find).performClick();
+        TestServer.waitFor(() -> map.getMapStatus().target.longitude == lng);
+        settle();
     }
 
     /** Waits until no loading dialog shows, i.e. the requests in flight have answered. */
@@ -144,6 +180,7 @@ public class MapFragmentTest {
 
         search = popup(R.id.img_search);
         list = (ListView) search.findViewById(R.id.listview);
+        assertEquals(0, list.getAdapter().getCount());
         ((EditText) search.findViewById(R.id.et_sousuo)).setText("三里");
         settle();
         assertEquals(1, list.getAdapter().getCount());
@@ -176,5 +213,140 @@ public class MapFragmentTest {
         assertEquals(1, added.size());
         assertEquals(116.411, added.get(0).getPosition().longitude, 0);
         assertEquals(R.mipmap.home_15, added.get(0).getIcon().getResourceId());
+    }
+
+    @Test
+    public void qrPanelPollsQuietlyUntilTheGateStartsThenEndsATrade() throws Exception {
+        launch();
+        click(R.id.img_right);
+        click(R.id.img_saomiao);
+        assertEquals(View.GONE, main.findViewById(R.id.ll_map).getVisibility());
+        assertEquals("京A12345", text(R.id.tv_carnumber));
+        assertEquals("13800000001", text(R.id.tv_membernumber));
+        Thread.sleep(1500); // the first poll answers: nothing yet
+        settle();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.linear_saomiao).getVisibility());
+
+        String order = server.server.startTrade("13800000001", 1);
+        Intent[] next = new Intent[1];
+        TestServer.waitFor(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(DaojishiActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(order, next[0].getStringExtra("orderid"));
+        assertEquals("王府井大街地下停车场", next[0].getStringExtra("name"));
+
+        server.server.endTrade("13800000001");
+        click(R.id.img_saomiao); // closed and opened again, it polls anew
+        click(R.id.img_saomiao);
+        TestServer.waitFor(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(OrderPayActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("10.0", next[0].getStringExtra("amount"));
+        shadowOf(main).receiveResult(next[0], Activity.RESULT_OK, null);
+        assertEquals(View.GONE, main.findViewById(R.id.linear_saomiao).getVisibility());
+    }
+
+    @Test
+    public void noticeCheckStoresThatANewNoticeWaits() throws Exception {
+        launch();
+        TestServer.waitFor(() -> main.getSharedPreferences(Ex.MgrPerference.PRE_NAME, 0).getInt("isHasNew", -1) == 1);
+    }
+
+    private Dialog updateDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(com.example.library.R.id.btn_neg) != null) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void olderAppOffersTheUpdateWhoseDownloadLandsInTheAppStorage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.9";
+        launch();
+        TestServer.waitFor(() -> updateDialog() != null);
+        Dialog dialog = updateDialog();
+        assertEquals("确定", ((TextView) dialog.findViewById(com.example.library.R.id.btn_neg)).getText().toString());
+        dialog.findViewById(com.example.library.R.id.btn_neg).performClick();
+        Intent download = shadowOf(app).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
+        assertTrue(download.getStringExtra("url").startsWith(server.server.url() + "/files/"));
+
+        Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
+        Intent[] install = new Intent[1];
+        TestServer.waitFor(() -> (install[0] = shadowOf(app).getNextStartedActivity()) != null);
+        File apk = new File(install[0].getData().getPath());
+        assertTrue(apk.getPath().startsWith(app.getExternalFilesDir(null).getPath()));
+        assertTrue(apk.length() > 0);
+    }
+
+    @Test
+    public void eventsShowTheGameButtonAndTheSameVersionOffersNoUpdate() throws Exception {
+        launch();
+        TestServer.waitFor(() -> main.findViewById(R.id.game_btn).getVisibility() == View.VISIBLE);
+        assertNull(updateDialog());
+        click(R.id.game_btn);
+        assertEquals(MatchParkingSpaces.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void shakePlaysTheHandAnimationAndPausesShakingForTwoSeconds() throws Exception {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        launch();
+        SensorEventListener shake = shadowOf(sensors).getListeners().get(0);
+        for (float x : new float[]{0, 30}) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shadowOf(sensors).sendSensorEventToListeners(
+                    SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[]{x, x, 9.8f}).build());
+        }
+        assertTrue(main.findViewById(R.id.shakeImgUp).getAnimation() != null);
+        assertTrue(main.findViewById(R.id.shakeImgDown).getAnimation() != null);
+        assertFalse(shadowOf(sensors).hasListener(shake));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertTrue(shadowOf(sensors).hasListener(shake));
+    }
+
+    @Test
+    public void searchResultMarkerShowsTheWalkRouteAndNavigationOpensTheGuide() throws Exception {
+        System.setProperty(Places.PLACES_PROPERTY, "王府井=39.915,116.411");
+        launch();
+        click(R.id.img_right);
+        find("王府井", 116.411);
+        Marker free = null; // the search's markers: 空闲 ones carry my=1
+        for (Marker m : markers()) {
+            if (free == null && m.getExtraInfo() != null && m.getExtraInfo().getInt("my") == 1) {
+                free = m;
+            }
+        }
+        map.performMarkerClick(free);
+        assertEquals("王府井大街地下停车场", text(R.id.tv_cstopname));
+        TestServer.waitFor(() -> route() != null);
+        List<LatLng> walk = route().getPoints();
+        assertEquals(2, walk.size());
+        assertEquals(116.404, walk.get(0).longitude, 0); // from the user
+        assertEquals(116.411, walk.get(1).longitude, 0); // to the car park
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        CarstopInfo carPark = new CarstopInfo("", "空闲", false, "0", 39.915, 1, "王府井大街地下停车场", "10", 116.411);
+        EventBus.getDefault().post(new EventCategory(1, carPark)); // as a list row's navigation button posts it
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent guide = shadowOf(main).getNextStartedActivity();
+        assertEquals(BNDemoGuideActivity.class.getName(), guide.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(BNDemoGuideActivity.class, guide).setup().get();
+        TextView shown = (TextView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(shown.getText().toString().startsWith("导航至：百度大厦"));
+    }
+
+    private PolylineOptions route() {
+        for (Overlay o : map.getOverlays()) {
+            if (o.getOptions() instanceof PolylineOptions) {
+                return (PolylineOptions) o.getOptions();
+            }
+        }
+        return null;
     }
 }
