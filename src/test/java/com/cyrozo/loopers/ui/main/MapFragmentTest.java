@@ -230,6 +230,7 @@ public class MapFragmentTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.linear_saomiao).getVisibility());
 
         String order = server.server.startTrade("13800000001", 1);
+        Thread.sleep(2000); // the next poll comes 4 s after the first
         Intent[] next = new Intent[1];
         TestServer.waitFor(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
         assertEquals(DaojishiActivity.class.getName(), next[0].getComponent().getClassName());
