@@ -95,7 +95,7 @@ public class Daojishi2Activity extends BaseActivity implements NetIble {
             case WHAT_BUY:
                 map = new HashMap<String, String>();
                 map.put("method", "loopers.user.getpayinfo");
-                map.put("trade_id", "" + getIntent().getIntExtra("orderid", -1));
+                map.put("trade_id", getIntent().getStringExtra("orderid"));
                 break;
         }
         return map;

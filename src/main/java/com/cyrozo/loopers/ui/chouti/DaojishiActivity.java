@@ -107,6 +107,7 @@ public class DaojishiActivity extends BaseActivity implements CompoundButton.OnC
 
         Intent intent = new Intent(mActivity, Daojishi2Activity.class);
         intent.putExtras(bundle);
+        intent.putExtra("orderid", "" + getIntent().getExtras().get("orderid"));
         startActivity(intent);
         finish();
     }

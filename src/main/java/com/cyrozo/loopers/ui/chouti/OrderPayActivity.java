@@ -47,7 +47,7 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
         Bundle extras = getIntent().getExtras();
         if (extras.containsKey("Money")) {
             money = extras.getDouble("Money");
-            order = String.valueOf(extras.getInt("orderid"));
+            order = extras.getString("orderid");
         } else {
             money = Double.parseDouble(extras.getString("amount", "0"));
             order = extras.getString("order_code");

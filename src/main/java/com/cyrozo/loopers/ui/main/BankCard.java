@@ -102,7 +102,7 @@ public class BankCard extends BaseActivity implements NetIble, View.OnClickListe
         Bundle bundle = getIntent().getExtras();
         if (Utils.isNotEmpty(bundle)) {
             bank_name.setText(bundle.getString("bank_name"));
-            String str = bundle.getString("card_num");
+            String str = bundle.getString("card_num", "");
             //卡号每四位一组显示
             for (int i = 0; i < str.length() / 4 + 1; i++) {
                 if (i == str.length() / 4) {

@@ -71,6 +71,11 @@ public class WithdrawalsActivity extends BaseActivity implements NetIble, View.O
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.withdrawals:
+                // Opened without the balance (MoneyFragment's 提现): the server checks the balance itself.
+                if (!getIntent().hasExtra("money")) {
+                    startTask("http://www.app-server.example:9530", WHAT_WITHDRAWALS, true, 103, false);
+                    break;
+                }
                 String money = getIntent().getExtras().getString("money");
                 BigDecimal d_money = new BigDecimal(NumberUtil.keepTwoDecimal(Double.valueOf(money)));
                 BigDecimal zero = new BigDecimal(0);
