@@ -1761,7 +1761,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
                             bundle.putString("chepai", jo.optString("plate_number"));
                             bundle.putString("amount", String.valueOf(jo.optDouble("amount")));
                             bundle.putString("danjia", String.valueOf(jo.optInt("every_hour")));
-                            bundle.putString("Total_Time", jo.optString("parking_name"));
+                            bundle.putString("Total_Time", jo.optString("total_time"));
                             if (status_ == 1) {
                                 Intent intent = new Intent(mActivity, DaojishiActivity.class);
                                 Trade_ID = jo.optString("order_code");
