@@ -267,7 +267,7 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
                 // A parking id of 0 sends the row's own name, address, status, distance and
                 // coordinates along with the intent, because there is no server id for this entry.
                 if (carstopInfos.getParking_id()==0){
-                    intent.putExtra("parkingid",0);
+                    intent.putExtra("parking_id",-2);
                     intent.putExtra("name", carstopInfos.getParking_name());
                     intent.putExtra("addr", carstopInfos.getParking_address());
                     intent.putExtra("state", carstopInfos.getStatus_());

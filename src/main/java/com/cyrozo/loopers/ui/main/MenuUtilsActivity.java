@@ -15,7 +15,7 @@ import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.cyrozo.loopers.R;
 import com.cyrozo.loopers.ui.chouti.CollectActivity;
 import com.cyrozo.loopers.ui.chouti.GuanYuActivity;
-import com.cyrozo.loopers.ui.chouti.HistoryActivity;
+import com.cyrozo.loopers.ui.chouti.OrderActivity;
 import com.cyrozo.loopers.ui.chouti.NoticeActivity;
 import com.cyrozo.loopers.ui.chouti.SettingActivity;
 import com.cyrozo.loopers.ui.chouti.UserInfoActivity;
@@ -106,7 +106,7 @@ public class MenuUtilsActivity implements View.OnClickListener {
 				break;
 			case R.id.rl_dingdan:
 				activity.startActivity(new Intent(activity,
-						HistoryActivity.class));
+						OrderActivity.class));
 				break;
 			case R.id.rl_shoucang:
 				activity.startActivity(new Intent(activity,
@@ -118,7 +118,7 @@ public class MenuUtilsActivity implements View.OnClickListener {
 				break;
 			case R.id.rl_yue:
 				activity.startActivity(new Intent(activity,
-						WithdrawalsActivity.class));
+						AccountActivity.class));
 				break;
 			case R.id.rl_setting:
 				activity.startActivity(new Intent(activity,
