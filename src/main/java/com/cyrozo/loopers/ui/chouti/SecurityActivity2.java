@@ -53,7 +53,7 @@ public class SecurityActivity2 extends BaseActivity implements View.OnClickListe
 		rlChepai.setOnClickListener(this);
 		rlHelp.setOnClickListener(this);
 
-		tv_email.setText(Ex.Perference(mActivity).getString("email"));
+		tv_email.setText(Ex.Perference(mActivity).getString("user_email"));
 	}
 
 	@Override
@@ -73,6 +73,9 @@ public class SecurityActivity2 extends BaseActivity implements View.OnClickListe
 			Intent intent4 = new Intent(this, UpdateInfoActivity.class);
 			intent4.putExtra("title", "邮箱");
 			startActivityForResult(intent4, EMAIL);
+			break;
+		case R.id.rl_chepai:
+			startActivity(new Intent(this, PwdChooseActivity.class));
 			break;
 		case R.id.rl_help:
 			Intent intent5 = new Intent(mActivity, YanZhengSecurityActivity.class);

@@ -221,7 +221,7 @@ public class UpdateInfoActivity extends BaseActivity implements NetIble {
             case UPDATE_EMAIL:
                 m.put("method", "loopers.user.updateuserinfo");
                 m.put("token", token);
-                m.put("address", province + "--" + city);
+                m.put("user_email", et_input.getText().toString());
 
                 break;
             default:
@@ -286,7 +286,7 @@ public class UpdateInfoActivity extends BaseActivity implements NetIble {
                         break;
                     case UPDATE_USERADD:
                         if (root.optInt("error_code") == 0) {
-                            Ex.Perference(mActivity).putString("address", province + "--" + city);
+                            Ex.Perference(mActivity).putString("user_area", province + "--" + city);
                             Intent intent = new Intent();
                             intent.putExtra("content", province + "--" + city);
                             setResult(RESULT_OK, intent);
@@ -297,7 +297,7 @@ public class UpdateInfoActivity extends BaseActivity implements NetIble {
                         break;
                     case UPDATE_EMAIL:
                         if (root.optInt("error_code") == 0) {
-                            Ex.Perference(mActivity).putString("email", et_input.getText().toString());
+                            Ex.Perference(mActivity).putString("user_email", et_input.getText().toString());
                             Intent intent = new Intent();
                             intent.putExtra("content", et_input.getText().toString());
                             setResult(RESULT_OK, intent);

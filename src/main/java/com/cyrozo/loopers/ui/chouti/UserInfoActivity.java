@@ -114,7 +114,6 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         super.exInitView();
         pubTitle.setBack("", true);   //是否显示返回键
         pubTitle.setTitle("用户信息", true);
-        rlName.setOnClickListener(this);
         rlSex.setOnClickListener(this);
         rlDiqu.setOnClickListener(this);
         imgMyhead.setOnClickListener(this);
@@ -123,16 +122,16 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         card_brand.setOnClickListener(this);
 
         // The profile fields are filled from stored preferences, not from the server.
-        tvName1.setText(Ex.Perference(mActivity).getString("username"));
-        tvName2.setText(Ex.Perference(mActivity).getString("username"));
+        tvName1.setText(Ex.Perference(mActivity).getString("user_name"));
+        tvName2.setText(Ex.Perference(mActivity).getString("user_name"));
         // A stored sex of "0" shows 男 and any other value shows 女.
         tvSex.setText(Ex.Perference(mActivity).getString("sex").equals("0") ? "男" : "女");
-        tvDiqu.setText(Ex.Perference(mActivity).getString("address"));
-        // The tag records which head_img URL the view was asked to show. The image is loaded only
+        tvDiqu.setText(Ex.Perference(mActivity).getString("user_area"));
+        // The tag records which user_image URL the view was asked to show. The image is loaded only
         // when that URL is non-empty.
-        imgMyhead.setTag(Ex.Perference(mActivity).getString("head_img"));
-        if (imgMyhead.getTag() != null && imgMyhead.getTag().equals(Ex.Perference(mActivity).getString("head_img")) && !StringUtils.isEmpty(Ex.Perference(mActivity).getString("head_img"))) {
-            ImageLoaderUtil.displayImageByUrl(imgMyhead, Ex.Perference(mActivity).getString("head_img"), 8, CROP);
+        imgMyhead.setTag(Ex.Perference(mActivity).getString("user_image"));
+        if (imgMyhead.getTag() != null && imgMyhead.getTag().equals(Ex.Perference(mActivity).getString("user_image")) && !StringUtils.isEmpty(Ex.Perference(mActivity).getString("user_image"))) {
+            ImageLoaderUtil.displayImageByUrl(imgMyhead, Ex.Perference(mActivity).getString("user_image"), 8, CROP);
         }
     }
 
@@ -432,7 +431,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                         // these two values.
                         handler.sendMessage(msg);
                         // Storing upload_url makes the next exInitView load the new head image.
-                        Ex.Perference(mActivity).putString("head_img", json.optString("upload_url"));
+                        Ex.Perference(mActivity).putString("user_image", json.optString("upload_url"));
                     } else {
                         Ex.Log().d("上传图片的结果=======2222222222222222222====");
                         Message msg = handler.obtainMessage();

@@ -1,0 +1,23 @@
+package com.cyrozo.loopers.ui.chouti;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.TextView;
+
+import com.cyrozo.loopers.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class GuanYuActivityTest {
+    @Test
+    public void showsItsPage() {
+        GuanYuActivity a = Robolectric.buildActivity(GuanYuActivity.class).setup().get();
+        assertEquals("关于点泊", ((TextView) a.findViewById(R.id.pub_tv_title)).getText().toString());
+        assertNotNull(SettingActivityTest.withText(a.getWindow().getDecorView(), "点泊 1.0"));
+    }
+}
