@@ -1216,11 +1216,12 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
                         }
 
                         break;
+                    case WHAT_GETLIST_SHAIXUAN:
                     case WHAT_GETLIST:
                         if (jsonObject.optInt("error_code") == 0) {
-                            // Expects showparking.content in the response. optJSONObject returns
-                            // null when the key is absent.
-                            JSONArray ja = jsonObject.optJSONObject("showparking").optJSONArray("content");
+                            // showparking.content for the list; the filter (cs_filterParking) answers content.
+                            JSONArray ja = what == WHAT_GETLIST_SHAIXUAN ? jsonObject.optJSONArray("content")
+                                    : jsonObject.optJSONObject("showparking").optJSONArray("content");
                             // The list is rebuilt from scratch on every successful load, and the
                             // adapter is recreated each time.
                             mList.clear();

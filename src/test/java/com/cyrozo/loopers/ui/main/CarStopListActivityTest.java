@@ -153,7 +153,7 @@ public class CarStopListActivityTest {
     }
 
     @Test
-    public void filterPopupKeepsItsGroupChoicesAndSendsTheFilter() throws Exception {
+    public void filterPopupKeepsItsGroupChoicesAndNarrowsTheList() throws Exception {
         CarStopListActivity a = open();
         a.findViewById(R.id.img_right).performClick();
         a.findViewById(R.id.img_shaixuan).performClick();
@@ -169,5 +169,8 @@ public class CarStopListActivityTest {
         assertFalse(popup.isAttachedToWindow());
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(null, ShadowToast.getTextOfLatestToast());
+        ListView list = ((PullToRefreshListView) a.findViewById(R.id.pull_refresh_list)).getRefreshableView();
+        assertEquals(3, list.getAdapter().getCount()); // the one underground car park that is 空闲, between header and footer
+        assertEquals("王府井大街地下停车场", ((CarstopInfo) list.getAdapter().getItem(1)).getParking_name());
     }
 }
