@@ -87,7 +87,7 @@ public class CarStopListActivityTest {
     public void listsNearbyCarParksAndSwipingAddsThenRemovesAFavourite() throws Exception {
         open();
         assertEquals("南河沿大街停车场", text(0, R.id.tv_cstopname));
-        assertEquals("距离0.29公里", text(0, R.id.tv_dis));
+        assertEquals("距离0.15公里", text(0, R.id.tv_dis));
         assertEquals("紧张", text(0, R.id.tv_state));
         assertEquals("8", text(0, R.id.tv_price_time));
         assertEquals("王府井大街地下停车场", text(1, R.id.tv_cstopname));
