@@ -275,7 +275,7 @@ public class UpdateInfoActivity extends BaseActivity implements NetIble {
                 switch (what) {
                     case UPDATE_USERSEX:
                         if (root.optInt("error_code") == 0) {
-                            Ex.Perference(mActivity).putString("sex", sexTag);
+                            Ex.Perference(mActivity).putString("user_sex", sex);
                             Intent intent = new Intent();
                             intent.putExtra("content", sex);
                             setResult(RESULT_OK, intent);

@@ -124,8 +124,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         // The profile fields are filled from stored preferences, not from the server.
         tvName1.setText(Ex.Perference(mActivity).getString("user_name"));
         tvName2.setText(Ex.Perference(mActivity).getString("user_name"));
-        // A stored sex of "0" shows 男 and any other value shows 女.
-        tvSex.setText(Ex.Perference(mActivity).getString("sex").equals("0") ? "男" : "女");
+        tvSex.setText(Ex.Perference(mActivity).getString("user_sex"));
         tvDiqu.setText(Ex.Perference(mActivity).getString("user_area"));
         // The tag records which user_image URL the view was asked to show. The image is loaded only
         // when that URL is non-empty.

@@ -63,4 +63,17 @@ public class UpdateInfoActivityTest {
         assertEquals("new@mail.cn", Ex.Perference(ctx).getString("user_email"));
         assertEquals("new@mail.cn", profile(server, "13800000012").getString("user_email"));
     }
+
+    @Test
+    public void theSexSwitchSavesTheChoiceThatTheProfileShows() throws Exception {
+        server.loggedIn(ctx, "13800000013", "pw1234");
+        Intent intent = new Intent(ctx, UpdateInfoActivity.class).putExtra("title", "性别");
+        UpdateInfoActivity a = Robolectric.buildActivity(UpdateInfoActivity.class, intent).setup().get();
+        a.findViewById(R.id.rl_woman).performClick();
+        TestServer.waitFor(a::isFinishing);
+        assertEquals("女", shadowOf(a).getResultIntent().getStringExtra("content"));
+        assertEquals("女", profile(server, "13800000013").getString("user_sex"));
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        assertEquals("女", ((android.widget.TextView) info.findViewById(R.id.tv_sex)).getText().toString());
+    }
 }
