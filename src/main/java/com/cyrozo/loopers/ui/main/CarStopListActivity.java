@@ -1266,7 +1266,7 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
                             Intent intent = new Intent(mActivity, DaojishiActivity.class);
                             Trade_ID = jsonObject.optJSONObject("content").optInt("Trade_ID");
                             Ex.Log().d("map==================" + Trade_ID);
-                            intent.putExtra("orderid", Trade_ID);
+                            intent.putExtra("orderid", "" + Trade_ID);
                             startActivity(intent);
                             if (mTimer!=null) {
                                 mTimer.cancel();

@@ -141,7 +141,7 @@ public class CarStopListActivityTest {
     @Test
     public void qrPanelShowsThePlateAndOpensTheCountdownWhenTheGateStartsATrade() throws Exception {
         CarStopListActivity a = open();
-        server.server.startTrade("13800000001", 1);
+        String code = server.server.startTrade("13800000001", 1);
         a.findViewById(R.id.img_right).performClick();
         a.findViewById(R.id.img_saomiao).performClick();
         assertEquals(View.VISIBLE, a.findViewById(R.id.linear_saomiao).getVisibility());
@@ -149,7 +149,9 @@ public class CarStopListActivityTest {
         TestServer.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent intent = shadowOf(a).getNextStartedActivity();
         assertEquals(DaojishiActivity.class.getName(), intent.getComponent().getClassName());
-        assertTrue(intent.getIntExtra("orderid", 0) > 0);
+        DaojishiActivity d = Robolectric.buildActivity(DaojishiActivity.class, intent).setup().get();
+        TestServer.waitFor(() -> ((TextView) d.findViewById(R.id.tv_orderno)).length() > 0);
+        assertEquals("订单号：" + code, ((TextView) d.findViewById(R.id.tv_orderno)).getText().toString());
     }
 
     @Test
