@@ -2,6 +2,9 @@ package com.cyrozo.loopers.core;
 
 import android.app.Application;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+
 import com.baidu.mapapi.SDKInitializer;
 import com.example.library.utils.Ex;
 import com.example.library.utils.ZTDeviceUtil;
@@ -10,6 +13,8 @@ import com.nostra13.universalimageloader.cache.memory.impl.UsingFreqLimitedMemor
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.cyrozo.loopers.base.NetTask;
 import com.cyrozo.loopers.mgr.MgrCrashHandler;
 import com.umeng.analytics.AnalyticsConfig;
 import com.umeng.update.UmengUpdateAgent;
@@ -53,6 +58,12 @@ public class LoopersApplication extends Application {
                 .memoryCache(new UsingFreqLimitedMemoryCache(2 * 1024 * 1024))
                 .discCacheFileNameGenerator(new Md5FileNameGenerator())
                 .defaultDisplayImageOptions(DisplayImageOptions.createSimple())
+                .imageDownloader(new BaseImageDownloader(this) {
+                    @Override
+                    protected HttpURLConnection createConnection(String url, Object extra) throws IOException {
+                        return super.createConnection(NetTask.serverUrl(url), extra);
+                    }
+                })
                 .build();
 
         ImageLoader.getInstance().init(config);
