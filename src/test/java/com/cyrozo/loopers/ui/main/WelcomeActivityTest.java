@@ -1,6 +1,7 @@
 package com.cyrozo.loopers.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -69,5 +70,17 @@ public class WelcomeActivityTest {
         Ex.Perference(app).putString("token", "refused");
         assertEquals(LoginActivity.class.getName(), LoginActivityTest.next(splash()).getComponent().getClassName());
         assertEquals("登录已失效,请重新登录", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aServerThatCannotBeReachedIsToldOnTheMainThread() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("share", Context.MODE_PRIVATE).edit().putBoolean("isFirstRun", false).commit();
+        server.loggedIn(app, "13800000002", "pw1");
+        server.server.stop();
+        WelcomeActivity welcome = splash();
+        TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("ConnectException"));
+        assertEquals(null, shadowOf(welcome).getNextStartedActivity());
     }
 }
