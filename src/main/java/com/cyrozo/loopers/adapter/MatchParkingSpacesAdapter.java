@@ -1,10 +1,7 @@
 package com.cyrozo.loopers.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,47 +15,21 @@ import org.apache.commons.lang3.StringUtils;
 import java.util.List;
 
 /**
- * 球赛车位预约 rows (one per event) inflated from matchparkingspaces_item. The list is the
- * caller's own, so events added to it show after notifyDataSetChanged().
+ * 球赛车位预约 rows (one per event) inflated from matchparkingspaces_item.
  */
-public class MatchParkingSpacesAdapter extends BaseAdapter {
-    private LayoutInflater mInflater;
-    private Context mContext;
-    private List<GameCar> mList;
-
+public class MatchParkingSpacesAdapter extends RowAdapter<GameCar> {
     public MatchParkingSpacesAdapter(Context context, List<GameCar> list) {
-        mInflater = LayoutInflater.from(context);
-        mContext = context;
-        mList = list;
+        super(context, list, R.layout.matchparkingspaces_item);
     }
 
     @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = mInflater.inflate(R.layout.matchparkingspaces_item, parent, false);
-        }
+    protected void bindRow(View convertView, GameCar game) {
         ImageView img = Ex.Android(mContext).getViewHolder(convertView, R.id.img);
         TextView title = Ex.Android(mContext).getViewHolder(convertView, R.id.title);
         TextView time = Ex.Android(mContext).getViewHolder(convertView, R.id.tv_time);
         TextView address = Ex.Android(mContext).getViewHolder(convertView, R.id.address);
         TextView price = Ex.Android(mContext).getViewHolder(convertView, R.id.price);
         TextView num = Ex.Android(mContext).getViewHolder(convertView, R.id.tv_num);
-        GameCar game = mList.get(position);
         if (game != null) {
             title.setText(game.getTitle());
             time.setText(game.getStart_time() + " 至 " + game.getEnd_time());
@@ -71,6 +42,5 @@ public class MatchParkingSpacesAdapter extends BaseAdapter {
                 ImageLoaderUtil.displayImageByUrl(img, game.getEvent_img());
             }
         }
-        return convertView;
     }
 }

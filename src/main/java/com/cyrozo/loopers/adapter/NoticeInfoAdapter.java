@@ -1,10 +1,7 @@
 package com.cyrozo.loopers.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.example.library.utils.Ex;
@@ -19,39 +16,14 @@ import java.util.List;
  * 通知 rows inflated from item_notice: the title, the text and the time, each line only when it
  * is present.
  */
-public class NoticeInfoAdapter extends BaseAdapter {
-    private LayoutInflater mInflater;
-    private Context mContext;
-    private List<NoticeInfo> mList;
-
+public class NoticeInfoAdapter extends RowAdapter<NoticeInfo> {
     public NoticeInfoAdapter(Context context, List<NoticeInfo> list) {
-        mInflater = LayoutInflater.from(context);
-        mContext = context;
-        mList = list;
+        super(context, list, R.layout.item_notice);
     }
 
     @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = mInflater.inflate(R.layout.item_notice, parent, false);
-        }
+    protected void bindRow(View convertView, NoticeInfo notice) {
         TextView content = Ex.Android(mContext).getViewHolder(convertView, R.id.tv_content);
-        NoticeInfo notice = mList.get(position);
         if (notice != null) {
             StringBuilder text = new StringBuilder();
             if (StringUtils.isNotEmpty(notice.getTitle())) {
@@ -65,6 +37,5 @@ public class NoticeInfoAdapter extends BaseAdapter {
             }
             content.setText(text);
         }
-        return convertView;
     }
 }

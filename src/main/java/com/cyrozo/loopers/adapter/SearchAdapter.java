@@ -1,10 +1,7 @@
 package com.cyrozo.loopers.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.example.library.utils.Ex;
@@ -13,42 +10,16 @@ import com.cyrozo.loopers.R;
 import java.util.List;
 
 /**
- * Search history / suggestion rows (one text each) inflated from search_item. The list is the
- * caller's own, so its changes show after notifyDataSetChanged().
+ * Search history / suggestion rows (one text each) inflated from search_item.
  */
-public class SearchAdapter extends BaseAdapter {
-    private LayoutInflater mInflater;
-    private Context mContext;
-    private List<String> mList;
-
+public class SearchAdapter extends RowAdapter<String> {
     public SearchAdapter(Context context, List<String> list) {
-        mInflater = LayoutInflater.from(context);
-        mContext = context;
-        mList = list;
+        super(context, list, R.layout.search_item);
     }
 
     @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = mInflater.inflate(R.layout.search_item, parent, false);
-        }
+    protected void bindRow(View convertView, String text) {
         TextView content = Ex.Android(mContext).getViewHolder(convertView, R.id.content);
-        content.setText(mList.get(position));
-        return convertView;
+        content.setText(text);
     }
 }

@@ -1,10 +1,7 @@
 package com.cyrozo.loopers.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,37 +18,13 @@ import java.util.List;
  * 我的预约 rows (ball-game parking bookings) inflated from yuyue_order_item, laid out like the
  * order history rows.
  */
-public class YuyueOrderAdapter extends BaseAdapter {
-    private LayoutInflater mInflater;
-    private Context mContext;
-    private List<YuyueOrder> mList;
-
+public class YuyueOrderAdapter extends RowAdapter<YuyueOrder> {
     public YuyueOrderAdapter(Context context, List<YuyueOrder> list) {
-        mInflater = LayoutInflater.from(context);
-        mContext = context;
-        mList = list;
+        super(context, list, R.layout.yuyue_order_item);
     }
 
     @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = mInflater.inflate(R.layout.yuyue_order_item, parent, false);
-        }
+    protected void bindRow(View convertView, YuyueOrder order) {
         TextView ordernum = Ex.Android(mContext).getViewHolder(convertView, R.id.tv_ordernum);
         ImageView head = Ex.Android(mContext).getViewHolder(convertView, R.id.img_head);
         TextView name = Ex.Android(mContext).getViewHolder(convertView, R.id.tv_name);
@@ -59,7 +32,6 @@ public class YuyueOrderAdapter extends BaseAdapter {
         TextView address = Ex.Android(mContext).getViewHolder(convertView, R.id.address);
         TextView starttime = Ex.Android(mContext).getViewHolder(convertView, R.id.tv_starttime);
         TextView money = Ex.Android(mContext).getViewHolder(convertView, R.id.tv_money);
-        YuyueOrder order = mList.get(position);
         if (order != null) {
             ordernum.setText("预约单号:" + order.getEorder_code());
             name.setText(order.getParking_name());
@@ -73,6 +45,5 @@ public class YuyueOrderAdapter extends BaseAdapter {
                 ImageLoaderUtil.displayImageByUrl(head, order.getUser_img());
             }
         }
-        return convertView;
     }
 }
