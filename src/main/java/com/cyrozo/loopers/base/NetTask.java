@@ -56,10 +56,11 @@ public class NetTask {
                 && !((Activity) context).isFinishing()
                 ? ProgressDialog.show(context, null, context.getString(R.string.loading)) : null;
         Map<String, String> form = ible.onStart(what);
-        String json = ible.onStartWithJson(what);
+        // the JSON body is asked for only when the form is not what goes out
+        String json = form != null && requestType == TYPE_FORM ? null : ible.onStartWithJson(what);
         final String contentType;
         final String body;
-        if (form != null && (requestType == TYPE_FORM || json == null)) {
+        if (form != null && json == null) {
             contentType = "application/x-www-form-urlencoded; charset=UTF-8";
             body = encode(form);
         } else {
@@ -128,13 +129,17 @@ public class NetTask {
         return sb.toString();
     }
 
-    private static String read(InputStream in) throws IOException {
+    /** The whole stream as UTF-8 text; the stream is closed. */
+    public static String read(InputStream in) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         byte[] buf = new byte[4096];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            bytes.write(buf, 0, n);
+        try {
+            for (int n; (n = in.read(buf)) != -1; ) {
+                bytes.write(buf, 0, n);
+            }
+        } finally {
+            in.close();
         }
-        in.close();
         return bytes.toString("UTF-8");
     }
 }

@@ -3,7 +3,6 @@ package com.cyrozo.loopers.util;
 import com.cyrozo.loopers.base.NetTask;
 import com.cyrozo.loopers.core.LpConstants;
 
-import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -56,17 +55,7 @@ public class UploadFileToPhp {
             if (body == null) {
                 throw new IOException("HTTP " + code);
             }
-            ByteArrayOutputStream result = new ByteArrayOutputStream();
-            try {
-                byte[] buffer = new byte[4096];
-                int len;
-                while ((len = body.read(buffer)) != -1) {
-                    result.write(buffer, 0, len);
-                }
-            } finally {
-                body.close();
-            }
-            return result.toString("UTF-8");
+            return NetTask.read(body);
         } finally {
             conn.disconnect();
         }
