@@ -2,15 +2,12 @@
 package com.baidu.mapapi.overlayutil;
 
 import com.baidu.mapapi.map.BaiduMap;
-import com.baidu.mapapi.map.BitmapDescriptor;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.map.PolylineOptions;
 import com.baidu.mapapi.model.LatLng;
-import com.baidu.mapapi.search.core.RouteLine;
-import com.baidu.mapapi.search.core.RouteStep;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,28 +57,5 @@ public abstract class OverlayManager {
             maxLng = Math.max(maxLng, p.longitude);
         }
         mBaiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(new LatLng((minLat + maxLat) / 2, (minLng + maxLng) / 2)));
-    }
-
-    // A route is drawn as one line through all its steps, with the start and end icons (when given) at its ends.
-    static List<OverlayOptions> routeOptions(RouteLine<? extends RouteStep> line, BitmapDescriptor start, BitmapDescriptor end) {
-        List<OverlayOptions> options = new ArrayList<OverlayOptions>();
-        if (line == null) {
-            return options;
-        }
-        List<LatLng> points = new ArrayList<LatLng>();
-        for (RouteStep step : line.getAllStep()) {
-            points.addAll(step.getWayPoints());
-        }
-        if (points.isEmpty()) {
-            return options;
-        }
-        options.add(new PolylineOptions().points(points));
-        if (start != null) {
-            options.add(new MarkerOptions().position(points.get(0)).icon(start));
-        }
-        if (end != null) {
-            options.add(new MarkerOptions().position(points.get(points.size() - 1)).icon(end));
-        }
-        return options;
     }
 }
