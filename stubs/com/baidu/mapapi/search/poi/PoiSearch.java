@@ -1,5 +1,6 @@
 // Stand-in for Baidu's place search (a server that can't be had here): a search in a city answers with the named
-// places of the setting loopers.places (see Places) whose name holds the keyword; a nearby search finds no places.
+// places of the setting loopers.places (see Places) whose name holds the keyword; a nearby search answers those of
+// them that lie within its radius of its location.
 package com.baidu.mapapi.search.poi;
 
 import android.os.Handler;
@@ -8,6 +9,7 @@ import android.os.Looper;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.core.Places;
 import com.baidu.mapapi.search.core.SearchResult;
+import com.baidu.mapapi.utils.DistanceUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +33,13 @@ public class PoiSearch {
     }
 
     public boolean searchNearby(PoiNearbySearchOption option) {
-        answer(new ArrayList<PoiInfo>());
+        List<PoiInfo> near = new ArrayList<PoiInfo>();
+        for (PoiInfo place : Places.matching(option.keyword)) {
+            if (near.size() < option.pageCapacity && DistanceUtil.getDistance(option.location, place.location) <= option.radius) {
+                near.add(place);
+            }
+        }
+        answer(near);
         return true;
     }
 

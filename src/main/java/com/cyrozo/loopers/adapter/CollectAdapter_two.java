@@ -15,6 +15,7 @@ import com.daimajia.swipe.SwipeLayout;
 import com.daimajia.swipe.adapters.BaseSwipeAdapter;
 import com.example.library.utils.Ex;
 import com.cyrozo.loopers.R;
+import com.cyrozo.loopers.bean.CarstopInfo;
 import com.cyrozo.loopers.bean.CollectInfo;
 import com.cyrozo.loopers.core.EventCategory;
 import com.cyrozo.loopers.core.EventCollect;
@@ -173,7 +174,10 @@ public class CollectAdapter_two extends BaseSwipeAdapter {
             img_pic_carstop.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    EventBus.getDefault().post(new EventCategory(1));
+                    EventBus.getDefault().post(new EventCategory(1, new CarstopInfo(collectInfo.getParking_address(),
+                            collectInfo.getStatus_(), true, collectInfo.getDistance(), collectInfo.getLatitude(),
+                            collectInfo.getParking_id(), collectInfo.getParking_name(), collectInfo.getEvery_hour(),
+                            collectInfo.getLongitude())));
                 }
             });
             ll_left.setOnClickListener(new View.OnClickListener() {

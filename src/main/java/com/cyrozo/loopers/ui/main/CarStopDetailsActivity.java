@@ -285,7 +285,8 @@ public class CarStopDetailsActivity extends BaseActivity implements View.OnClick
                 break;
             case R.id.img_daohang:
                 // 调用系统中可供导航的App
-                DaoHangUtils.getInstance().Begin_DangHang(mActivity);
+                DaoHangUtils.getInstance().Begin_DangHang(mActivity, tvCarstopname.getText().toString(),
+                        getLatitude_to, getLongitude_to);
                 break;
         }
     }

@@ -1025,7 +1025,8 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
             event_CarstopInfo.getView().close();
         } else if (event_CarstopInfo.getTag() == 1) {//导航
             //启动导航
-            DaoHangUtils.getInstance().Begin_DangHang(mActivity);
+            DaoHangUtils.getInstance().Begin_DangHang(mActivity, event_carstopInfo.getParking_name(),
+                    event_carstopInfo.getLatitude(), event_carstopInfo.getLongitude());
 
 
         } else if (event_CarstopInfo.getTag() == 4) {//取消收藏接口

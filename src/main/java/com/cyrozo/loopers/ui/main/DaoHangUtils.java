@@ -44,14 +44,14 @@ public class DaoHangUtils {
     }
 
     //开始导航
-    public void Begin_DangHang(Activity activity){
+    public void Begin_DangHang(Activity activity, String name, double weidu, double jingdu){
         mActivity=activity;
         if (initDirs()) {
             initNavi();
         }
         Ex.Toast(mActivity).show("开始导航.........................");
         if (BaiduNaviManager.isNaviInited()) //判断百度是否初始化
-            routeplanToNavi(BNRoutePlanNode.CoordinateType.WGS84);
+            routeplanToNavi(BNRoutePlanNode.CoordinateType.WGS84, name, weidu, jingdu);
     }
 
     private boolean initDirs() {
@@ -175,33 +175,16 @@ public class DaoHangUtils {
     }
 
     //算路设置起、终点，算路偏好，发起算路操作，算路成功后通过Intent跳转至导航过程页面,坐标系类型、算路偏好以及起终点参数进行算路，算路完毕后在算路回调接口中进行跳转至导航过程页面的操作
-    private void routeplanToNavi(BNRoutePlanNode.CoordinateType coType) {
-        BNRoutePlanNode sNode = null;
-        BNRoutePlanNode eNode = null;
-        switch (coType) {
-            case GCJ02: {
-                sNode = new BNRoutePlanNode(116.30142, 40.05087, "百度大厦", null, coType);
-                eNode = new BNRoutePlanNode(116.39750, 39.90882, "北京天安门", null, coType);
-                break;
-            }
-            case WGS84: {
-                sNode = new BNRoutePlanNode(116.300821, 40.050969, "百度大厦", null, coType);
-                eNode = new BNRoutePlanNode(116.397491, 39.908749, "北京天安门", null, coType);
-                break;
-            }
-            case BD09_MC: {
-                sNode = new BNRoutePlanNode(12947471, 4846474, "百度大厦", null, coType);
-                eNode = new BNRoutePlanNode(12958160, 4825947, "北京天安门", null, coType);
-                break;
-            }
-            default:
-                ;
-        }
+    //起点是定位存下的当前位置，终点是所选的停车场
+    private void routeplanToNavi(BNRoutePlanNode.CoordinateType coType, String name, double weidu, double jingdu) {
+        BNRoutePlanNode sNode = new BNRoutePlanNode(Double.parseDouble(Ex.Perference(mActivity).getString("jingdu")),
+                Double.parseDouble(Ex.Perference(mActivity).getString("weidu")), null, null, coType);
+        BNRoutePlanNode eNode = new BNRoutePlanNode(jingdu, weidu, name, null, coType);
         if (sNode != null && eNode != null) {
             List<BNRoutePlanNode> list = new ArrayList<BNRoutePlanNode>();
             list.add(sNode);
             list.add(eNode);
-            BaiduNaviManager.getInstance().launchNavigator(mActivity, list, 1, true, new DemoRoutePlanListener(sNode));
+            BaiduNaviManager.getInstance().launchNavigator(mActivity, list, 1, true, new DemoRoutePlanListener(eNode));
         }
     }
 

@@ -1260,13 +1260,16 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
                 }
 
 
+            } else if (mList.get(i).getStatus_().equals("紧张")) {
+                OverlayOptions ooC = new MarkerOptions().position(llA).icon(bdC).zIndex(i);
+                markers[i] = (Marker) mBaiduMap.addOverlay(ooC);
             }
         }
         mBaiduMap.setOnMarkerClickListener(new BaiduMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker marker) {
                 if (k == 0) {
-                    if (marker.getIcon().equals(bdA)) {
+                    if (marker.getIcon().equals(bdA) || marker.getIcon().equals(bdC)) {
                         int num = 0;
                         if (mList.size() > 10) {
                             num = 10;
@@ -1285,7 +1288,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
                             }
                         }
                         Ex.Log().d("=====点击22222222222222222");
-                        marker.setIcon(bdA_);
+                        marker.setIcon(marker.getIcon().equals(bdC) ? bdC : bdA_);
                         carstopInfo = mList.get(marker.getZIndex());
                         changeBottom();
 
@@ -1341,7 +1344,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
                         mBaiduMap.hideInfoWindow();
                     }
                 } else if (k == 1) {
-                    if (marker.getIcon().equals(bdA)) {
+                    if (marker.getIcon().equals(bdA) || marker.getIcon().equals(bdC)) {
                         int num = 0;
                         if (mList.size() > 10) {
                             num = 10;
@@ -1372,7 +1375,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
                             }
                         }
                         Ex.Log().d("=====点击22222222222222222");
-                        marker.setIcon(bdA_);
+                        marker.setIcon(marker.getIcon().equals(bdC) ? bdC : bdA_);
                         carstopInfo = mList.get(marker.getZIndex());
                         changeBottom();
                         mBaiduMap.hideInfoWindow();
@@ -1469,6 +1472,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
             if (tvStateCollect.getTag() != null && tvStateCollect.getTag().equals(carstopInfo.isIs_favorite())) {
                 tvStateCollect.setText(carstopInfo.isIs_favorite() ? "已收藏" : "未收藏");
             }
+            tvStateCollect.setOnClickListener(new MyCollectListener(carstopInfo));
             tvAddr.setTag(carstopInfo.getParking_address());
             if (tvAddr.getTag() != null && tvAddr.getTag().equals(carstopInfo.getParking_address())) {
                 tvAddr.setText(carstopInfo.getParking_address());
@@ -1781,6 +1785,9 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
                     case WHAT_GETLIST:
                         if (jsonObject.optInt("error_code") == 0) {
                             mList_my = Ex.T().getString2List(jsonObject.optJSONObject("showparking").optJSONArray("content").toString(), CarstopInfo.class);
+                            if (mList_my.isEmpty() && list_mapinfo.isEmpty()) {
+                                break;
+                            }
                             Ex.Log().d("加载的数据========" + mList_my.size() + "======百度的数据=======" + list_mapinfo.size());
 
                             mList = addDistinct(mList_my, list_mapinfo);
@@ -1808,6 +1815,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
                                 if (tvStateCollect.getTag() != null && tvStateCollect.getTag().equals(carstopInfo.isIs_favorite())) {
                                     tvStateCollect.setText(carstopInfo.isIs_favorite() ? "已收藏" : "未收藏");
                                 }
+                                tvStateCollect.setOnClickListener(new MyCollectListener(carstopInfo));
                                 tvAddr.setTag(carstopInfo.getParking_address());
                                 if (tvAddr.getTag() != null && tvAddr.getTag().equals(carstopInfo.getParking_address())) {
                                     tvAddr.setText(carstopInfo.getParking_address());
@@ -1878,6 +1886,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
                             }
 
 
+                            mBaiduMap.clear();
                             initOverlay();
                         }
 
@@ -2038,6 +2047,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
 
     public void onEvent(EventCategory eventCategory) {
         Ex.Log().d("名字==========" + eventCategory.getCarstopInfo().getParking_name() + "====ID=====" + eventCategory.getCarstopInfo().getParking_id());
+        parkingId = null;
         if (Utils.isNotEmpty(eventCategory.getCarstopInfo().getParking_id())) {
             parkingId = String.valueOf(eventCategory.getCarstopInfo().getParking_id());
         }
@@ -2049,7 +2059,8 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
                 startTask("http://www.parking.example:9530", WHAT_BAIDU_COLLECT, true, 103, false);
             }
         } else if (eventCategory.getTag() == 1) {
-            DaoHangUtils.getInstance().Begin_DangHang(mActivity);
+            DaoHangUtils.getInstance().Begin_DangHang(mActivity, event_carstopInfo.getParking_name(),
+                    event_carstopInfo.getLatitude(), event_carstopInfo.getLongitude());
         } else if (eventCategory.getTag() == 2) {
             if (Utils.isNotEmpty(parkingId)) {
                 startTask("http://203.0.113.10/app/server/bin/customer/cs_userFavorite.php", WHAT_CANCEL_COLLECT, true, 105, false);

@@ -2,15 +2,22 @@ package com.cyrozo.loopers.ui.chouti;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cyrozo.loopers.R;
+import com.baidu.navisdk.adapter.BNRoutePlanNode;
 import com.cyrozo.loopers.TestServer;
+import com.cyrozo.loopers.ui.main.DaoHangUtils;
+import com.cyrozo.loopers.ui.main.MainActivity;
+import com.cyrozo.loopers.ui.map.BNDemoGuideActivity;
 import com.daimajia.swipe.SwipeLayout;
 import com.example.library.utils.Ex;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -24,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +95,21 @@ public class CollectActivityTest {
         TestServer.waitFor(() -> rows() == 1 && list.getChildCount() == 3);
         assertEquals("南河沿大街停车场", text(0, R.id.tv_cstopname));
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFavouritesPictureNavigatesToIt() throws Exception {
+        loggedInWith(2);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup(); // its map hears the row
+        open();
+        TestServer.waitFor(() -> list.getChildCount() > 1);
+        list.getChildAt(1).findViewById(R.id.img_pic_carstop).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent guide = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(BNDemoGuideActivity.class.getName(), guide.getComponent().getClassName());
+        assertEquals("南河沿大街停车场", ((BNRoutePlanNode) guide.getSerializableExtra(DaoHangUtils.ROUTE_PLAN_NODE)).getName());
+        main.pause().stop().destroy();
     }
 
     @Test

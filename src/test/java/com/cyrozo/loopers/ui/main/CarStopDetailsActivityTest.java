@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.MapView;
@@ -79,7 +80,10 @@ public class CarStopDetailsActivityTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         a.findViewById(R.id.img_daohang).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(BNDemoGuideActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        Intent guide = shadowOf(a).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(BNDemoGuideActivity.class, guide).setup().get();
+        TextView shown = (TextView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("导航至：王府井大街地下停车场\n(39.915, 116.411)", shown.getText().toString());
     }
 
     @Test

@@ -42,6 +42,7 @@ import com.cyrozo.loopers.util.DownloadService;
 import com.cyrozo.loopers.util.JsonToMap;
 import com.example.library.utils.Ex;
 
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -131,9 +132,9 @@ public class MapFragmentTest {
     @Test
     public void mapShowsNearbyCarParksByStatusAndTheCardOpensDetails() throws Exception {
         launch();
-        // within 2 km of the user, nearest first: 南河沿 (紧张, no marker), 王府井 空闲, 大剧院 满员, 前门 普通, 东单 空闲
+        // within 2 km of the user, nearest first: 南河沿 紧张, 王府井 空闲, 大剧院 满员, 前门 普通, 东单 空闲
         List<Marker> markers = markers();
-        int[] icons = {R.mipmap.home_15, R.mipmap.home_33, R.mipmap.home_09, R.mipmap.home_15};
+        int[] icons = {R.mipmap.home_27, R.mipmap.home_15, R.mipmap.home_33, R.mipmap.home_09, R.mipmap.home_15};
         assertEquals(icons.length, markers.size());
         for (int i = 0; i < icons.length; i++) {
             assertEquals(icons[i], markers.get(i).getIcon().getResourceId());
@@ -141,8 +142,8 @@ public class MapFragmentTest {
         assertEquals("南河沿大街停车场", text(R.id.tv_cstopname));
         assertEquals("紧张", text(R.id.tv_state));
 
-        map.performMarkerClick(markers.get(1));
-        assertEquals(R.mipmap.home_33_, markers.get(1).getIcon().getResourceId());
+        map.performMarkerClick(markers.get(2));
+        assertEquals(R.mipmap.home_33_, markers.get(2).getIcon().getResourceId());
         assertEquals("国家大剧院地下停车场", text(R.id.tv_cstopname));
         assertEquals("北京市西城区西长安街2号", text(R.id.tv_addr));
         assertEquals("满员", text(R.id.tv_state));
@@ -153,9 +154,14 @@ public class MapFragmentTest {
         assertEquals(CarStopDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(3, details.getIntExtra("parking_id", -1));
 
+        map.performMarkerClick(markers.get(0)); // 紧张 keeps its icon; the others lose their selection
+        assertEquals(R.mipmap.home_27, markers.get(0).getIcon().getResourceId());
+        assertEquals(R.mipmap.home_33, markers.get(2).getIcon().getResourceId());
+        assertEquals("南河沿大街停车场", text(R.id.tv_cstopname));
+
         map.setMapStatus(MapStatusUpdateFactory.newLatLng(new LatLng(39.93, 116.45)));
         click(R.id.btn_myloc);
-        TestServer.waitFor(() -> map.getMapStatus().target.latitude == 39.915 && markers().size() == 4);
+        TestServer.waitFor(() -> map.getMapStatus().target.latitude == 39.915 && markers().size() == 5);
         assertEquals(116.404, map.getMapStatus().target.longitude, 0);
 
         click(R.id.btn1);
@@ -170,32 +176,23 @@ public class MapFragmentTest {
         View search = popup(R.id.img_search);
         ListView list = (ListView) search.findViewById(R.id.listview);
         assertEquals(0, list.getAdapter().getCount());
-        ((EditText) search.findViewById(R.id.et_sousuo)).setText("王府井");
+        ((EditText) search.findViewById(R.id.et_sousuo)).setText("王府");
         settle();
-        assertEquals("王府井", list.getAdapter().getItem(0));
-        search.findViewById(R.id.img_find).performClick();
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(null, 0, 0); // the session's first search is a pick
         TestServer.waitFor(() -> map.getMapStatus().target.longitude == 116.411);
         settle();
         assertEquals("王府井大街地下停车场", text(R.id.tv_cstopname));
 
-        search = popup(R.id.img_search);
-        list = (ListView) search.findViewById(R.id.listview);
-        assertEquals(0, list.getAdapter().getCount());
-        ((EditText) search.findViewById(R.id.et_sousuo)).setText("三里");
-        settle();
-        assertEquals(1, list.getAdapter().getCount());
-        list.performItemClick(null, 0, 0);
-        TestServer.waitFor(() -> map.getMapStatus().target.latitude == 39.934);
-        settle();
+        find("三里屯", 116.454); // the find button keeps no history
         list = (ListView) popup(R.id.img_search).findViewById(R.id.listview);
         assertEquals(1, list.getAdapter().getCount());
-        assertEquals("三里屯", list.getAdapter().getItem(0));
+        assertEquals("王府井", list.getAdapter().getItem(0));
     }
 
     @Test
     public void filterAsksForCarParksWithinTheChosenDistance() throws Exception {
         launch();
-        List<Marker> before = markers();
         click(R.id.img_right);
         View filter = popup(R.id.img_shaixuan);
         ((SeekBar) filter.findViewById(R.id.seekBar1)).setProgress(100);
@@ -207,12 +204,48 @@ public class MapFragmentTest {
         }
         filter.findViewById(R.id.quickfind).performClick();
         settle();
-        // within 1 km: 南河沿 (紧张, no marker) and 王府井 (空闲)
-        List<Marker> added = markers();
-        added.removeAll(before);
-        assertEquals(1, added.size());
-        assertEquals(116.411, added.get(0).getPosition().longitude, 0);
-        assertEquals(R.mipmap.home_15, added.get(0).getIcon().getResourceId());
+        // within 1 km: 南河沿 (紧张) and 王府井 (空闲), in place of the five before
+        List<Marker> markers = markers();
+        assertEquals(2, markers.size());
+        assertEquals(R.mipmap.home_27, markers.get(0).getIcon().getResourceId());
+        assertEquals(116.411, markers.get(1).getPosition().longitude, 0);
+        assertEquals(R.mipmap.home_15, markers.get(1).getIcon().getResourceId());
+        map.performMarkerClick(markers.get(1));
+        assertEquals("王府井大街地下停车场", text(R.id.tv_cstopname));
+    }
+
+    @Test
+    public void theCardsFavouriteMarkFavouritesAndCancelsTheShownCarPark() throws Exception {
+        launch();
+        assertEquals("未收藏", text(R.id.tv_state_collect));
+        click(R.id.tv_state_collect);
+        TestServer.waitFor(() -> text(R.id.tv_state_collect).equals("已收藏"));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(5, markers().size());
+        JSONArray saved = server.call("method", "loopers.admin.getusercollectparking", "token",
+                Ex.Perference(main).getString("token")).getJSONObject("loopers.admin.getusercollectparking").getJSONArray("content");
+        assertEquals("南河沿大街停车场", saved.getJSONObject(0).getString("parking_name"));
+
+        click(R.id.tv_state_collect);
+        TestServer.waitFor(() -> text(R.id.tv_state_collect).equals("未收藏"));
+    }
+
+    @Test
+    public void aBaiduCarParkNearTheUserShowsBesideOursAndOpensItsDetails() throws Exception {
+        System.setProperty(Places.PLACES_PROPERTY, "东华门停车场=39.9155,116.4035");
+        launch();
+        List<Marker> markers = markers();
+        assertEquals(6, markers.size()); // our five, then the Baidu place
+        Marker place = markers.get(5);
+        assertEquals(116.4035, place.getPosition().longitude, 0);
+        assertEquals(R.mipmap.home_09, place.getIcon().getResourceId());
+        map.performMarkerClick(place);
+        assertEquals("东华门停车场", text(R.id.tv_cstopname));
+        assertEquals("未知", text(R.id.tv_state));
+        click(R.id.bottom_carstop);
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals(-2, details.getIntExtra("parking_id", -1));
+        assertEquals("东华门停车场", details.getStringExtra("name"));
     }
 
     @Test
@@ -339,7 +372,7 @@ public class MapFragmentTest {
         assertEquals(BNDemoGuideActivity.class.getName(), guide.getComponent().getClassName());
         Activity screen = Robolectric.buildActivity(BNDemoGuideActivity.class, guide).setup().get();
         TextView shown = (TextView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
-        assertTrue(shown.getText().toString().startsWith("导航至：百度大厦"));
+        assertEquals("导航至：王府井大街地下停车场\n(39.915, 116.411)", shown.getText().toString());
     }
 
     private PolylineOptions route() {
