@@ -214,6 +214,7 @@ public class DaojishiActivity extends BaseActivity implements CompoundButton.OnC
                         tv_time.setText(optionsItems1.get(hourIndex).toString() + ":" + optionsItems3.get(minuteIndex));
                     }
                 });
+                pwOptions.show();
                 break;
         }
 

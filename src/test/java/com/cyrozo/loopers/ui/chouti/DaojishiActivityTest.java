@@ -5,10 +5,14 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.cyrozo.loopers.R;
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
@@ -76,5 +81,21 @@ public class DaojishiActivityTest {
         assertEquals(Daojishi2Activity.class.getName(), next.getComponent().getClassName());
         assertEquals(code, next.getStringExtra("orderid"));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aParkingDurationPickedOnTheTimeFieldShowsThere() throws Exception {
+        DaojishiActivity a = Robolectric.buildActivity(DaojishiActivity.class, qrPollIntent(server, "13800000001", 1)).setup().get();
+        TestServer.waitFor(() -> text(a, R.id.tv_time).equals("00:01"));
+        a.findViewById(R.id.tv_time).performClick();
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        ViewGroup wheels = (ViewGroup) shadowOf(picker).getView();
+        assertEquals("时", ((TextView) wheels.getChildAt(1)).getText().toString());
+        assertEquals("分", ((TextView) wheels.getChildAt(3)).getText().toString());
+        ((NumberPicker) wheels.getChildAt(0)).setValue(2);
+        ((NumberPicker) wheels.getChildAt(2)).setValue(30);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2:30", text(a, R.id.tv_time));
     }
 }
