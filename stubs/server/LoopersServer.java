@@ -121,7 +121,7 @@ public class LoopersServer {
                 return;
             }
             if (path.startsWith("/app_img/")) { // images the app links to, e.g. the ball-game button
-                send(ex, 200, "image/png", State.codeImage(path));
+                send(ex, 200, "image/png", State.solidImage(path));
                 return;
             }
             byte[] body = ex.getRequestBody().readAllBytes();

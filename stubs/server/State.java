@@ -349,6 +349,18 @@ class State {
                 }
             }
         }
+        return png(img);
+    }
+
+    /** A 64x64 PNG of one colour taken from the name: a plain placeholder for the pictures the app links to. */
+    static byte[] solidImage(String name) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int colour = java.awt.Color.HSBtoRGB(Math.floorMod(name.hashCode(), 360) / 360f, 0.6f, 0.8f);
+        for (int y = 0; y < 64; y++) for (int x = 0; x < 64; x++) img.setRGB(x, y, colour);
+        return png(img);
+    }
+
+    private static byte[] png(java.awt.image.BufferedImage img) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             javax.imageio.ImageIO.write(img, "png", out);
