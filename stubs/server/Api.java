@@ -175,7 +175,7 @@ class Api {
     }
 
     Map<String, Object> userInfo(User u) {
-        return m("user_id", u.id, "user_name", u.phone, "user_phone", u.phone, "user_sex", u.sex,
+        return m("user_id", u.id, "user_name", u.name, "user_phone", u.phone, "user_sex", u.sex,
                 "user_email", u.email, "user_image", u.image, "user_area", u.area, "user_city", u.city,
                 "register_time", u.registerTime, "qrcode_url", server.url() + "/files/" + u.qrcodeFile,
                 "plate_number", u.plate, "token", u.token, "status", u.status);
@@ -213,6 +213,7 @@ class Api {
             u.city = parts[parts.length - 1];
         }
         if (!s(p, "user_email").isEmpty()) u.email = s(p, "user_email");
+        if (!s(p, "user_name").isEmpty()) u.name = s(p, "user_name");
         if (p.containsKey("plate_number")) {
             if (s(p, "plate_number").length() < 2) throw new Fail("请输入车牌号");
             u.plate = s(p, "plate_number");

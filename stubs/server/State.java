@@ -81,7 +81,7 @@ class State {
     // ---- state built at run time ----
     static class User {
         int id;
-        String phone, password, payPassword = "", email = "", plate = "", sex = "", area = "", city = "",
+        String phone, name, password, payPassword = "", email = "", plate = "", sex = "", area = "", city = "",
                 image = "", registerTime, token, qrcodeFile;
         int status = 1;
         double balance;
@@ -208,6 +208,7 @@ class State {
         User u = new User();
         u.id = nextId();
         u.phone = phone;
+        u.name = phone;
         u.password = password;
         u.email = email;
         u.plate = plate;

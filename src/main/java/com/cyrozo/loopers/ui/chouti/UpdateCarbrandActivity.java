@@ -150,6 +150,7 @@ public class UpdateCarbrandActivity extends BaseActivity implements NetIble {
 				switch (what) {
 				case WHAT_UPDAT_CARBRAND:
 					if (json.optInt("error_code") == 0) {
+						Ex.Perference(mActivity).putString("plate_number", tvCar.getText().toString() + etInput.getText().toString());
 						Ex.Toast(mActivity).show("修改成功！");
 						finish();
 					}

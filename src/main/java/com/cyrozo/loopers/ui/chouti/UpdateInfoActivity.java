@@ -56,6 +56,7 @@ public class UpdateInfoActivity extends BaseActivity implements NetIble {
     public static final int UPDATE_USERSEX = 1;
     public static final int UPDATE_USERADD = 2;
     public static final int UPDATE_EMAIL = 3;
+    public static final int UPDATE_NAME = 4;
     private ClearEditText et_input;
 
     @Override
@@ -82,7 +83,7 @@ public class UpdateInfoActivity extends BaseActivity implements NetIble {
         view_sex = findViewById(R.id.sex);
         view_base = findViewById(R.id.base_update);
         view_diquwheel = findViewById(R.id.diqu);
-        if (getIntent().getStringExtra("title").equals("邮箱")) {
+        if (getIntent().getStringExtra("title").equals("邮箱") || getIntent().getStringExtra("title").equals("用户名")) {
             view_base.setVisibility(View.VISIBLE);
             view_sex.setVisibility(View.GONE);
             view_diquwheel.setVisibility(View.GONE);
@@ -112,6 +113,8 @@ public class UpdateInfoActivity extends BaseActivity implements NetIble {
                             } else {
                                 startTask("http://api-server.example:9530", UPDATE_EMAIL, true, 103, false);
                             }
+                        } else {
+                            startTask("http://api-server.example:9530", UPDATE_NAME, true, 103, false);
                         }
                     }
                 }
@@ -218,10 +221,11 @@ public class UpdateInfoActivity extends BaseActivity implements NetIble {
                 m.put("address", province + "--" + city);
 
                 break;
+            case UPDATE_NAME:
             case UPDATE_EMAIL:
                 m.put("method", "loopers.user.updateuserinfo");
                 m.put("token", token);
-                m.put("user_email", et_input.getText().toString());
+                m.put(what == UPDATE_NAME ? "user_name" : "user_email", et_input.getText().toString());
 
                 break;
             default:
@@ -295,9 +299,10 @@ public class UpdateInfoActivity extends BaseActivity implements NetIble {
                             Ex.Toast(mActivity).show(root.optString("error_msg"));
                         }
                         break;
+                    case UPDATE_NAME:
                     case UPDATE_EMAIL:
                         if (root.optInt("error_code") == 0) {
-                            Ex.Perference(mActivity).putString("user_email", et_input.getText().toString());
+                            Ex.Perference(mActivity).putString(what == UPDATE_NAME ? "user_name" : "user_email", et_input.getText().toString());
                             Intent intent = new Intent();
                             intent.putExtra("content", et_input.getText().toString());
                             setResult(RESULT_OK, intent);

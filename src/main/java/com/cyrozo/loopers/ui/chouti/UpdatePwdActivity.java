@@ -143,6 +143,7 @@ public class UpdatePwdActivity extends BaseActivity implements NetIble {
                 switch (what) {
                     case WHAT_UPDATE:
                         if (root.optInt("error_code") == 0) {
+                            Ex.Perference(mActivity).putString("login_pwd", et02.getText().toString());
                             Ex.Toast(mActivity).show("修改成功！");
                             this.finish();
                         }

@@ -114,6 +114,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         super.exInitView();
         pubTitle.setBack("", true);   //是否显示返回键
         pubTitle.setTitle("用户信息", true);
+        rlName.setOnClickListener(this);
         rlSex.setOnClickListener(this);
         rlDiqu.setOnClickListener(this);
         imgMyhead.setOnClickListener(this);
@@ -126,6 +127,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         tvName2.setText(Ex.Perference(mActivity).getString("user_name"));
         tvSex.setText(Ex.Perference(mActivity).getString("user_sex"));
         tvDiqu.setText(Ex.Perference(mActivity).getString("user_area"));
+        mail_address.setText(Ex.Perference(mActivity).getString("user_email"));
         // The tag records which user_image URL the view was asked to show. The image is loaded only
         // when that URL is non-empty.
         imgMyhead.setTag(Ex.Perference(mActivity).getString("user_image"));

@@ -192,6 +192,7 @@ public class ForgetPwActivity extends BaseActivity implements NetIble, View.OnCl
         @Override
         public void onFinish() {
             send.setEnabled(true);
+            send.setText("获取验证码");
         }
 
         @Override

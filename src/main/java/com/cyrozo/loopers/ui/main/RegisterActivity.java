@@ -469,6 +469,8 @@ public class RegisterActivity extends BaseSwipeActivity implements
                             String user_image=jsonObject2.optString("user_image");
                             String qrcode_url=jsonObject2.optString("qrcode_url");
                             String plate_number=jsonObject2.optString("plate_number");
+                            String user_phone=jsonObject2.optString("user_phone");
+                            String user_email=jsonObject2.optString("user_email");
                             Ex.Perference(mActivity).putString("user_name", user_name);
                             Ex.Perference(mActivity).putString("user_area", user_area);
                             Ex.Perference(mActivity).putString("token", token);
@@ -478,6 +480,8 @@ public class RegisterActivity extends BaseSwipeActivity implements
                             Ex.Perference(mActivity).putString("user_image", user_image);
                             Ex.Perference(mActivity).putString("plate_number", plate_number);
                             Ex.Perference(mActivity).putString("qrcode_url", qrcode_url);
+                            Ex.Perference(mActivity).putString("user_phone", user_phone);
+                            Ex.Perference(mActivity).putString("user_email", user_email);
                             Ex.Perference(mActivity).putString("login_name", phone);
                             Ex.Perference(mActivity).putString("login_pwd", pwd);
                             // Here we create an intent and assign the tutorial.
@@ -569,7 +573,7 @@ public class RegisterActivity extends BaseSwipeActivity implements
         public void onFinish() {
             tv_tip.setVisibility(View.GONE);
             btn_send.setEnabled(true);
-            btn_send.setText("");
+            btn_send.setText("发送");
             btn_send.setBackgroundResource(R.mipmap.login_2_03);
         }
     }

@@ -77,6 +77,13 @@ public class SecurityActivity2Test {
         assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.call("method", "loopers.user.login", "phone", PHONE, "password", "new222").getInt("error_code"));
         assertNotEquals(0, server.call("method", "loopers.user.login", "phone", PHONE, "password", "old111").getInt("error_code"));
+        // a second change sends the new password as the old one
+        UpdatePwdActivity again = Robolectric.buildActivity(UpdatePwdActivity.class).setup().get();
+        type(again, R.id.et_02, "new333");
+        type(again, R.id.et_03, "new333");
+        again.findViewById(R.id.pub_tv_ext).performClick();
+        TestServer.waitFor(again::isFinishing);
+        assertEquals(0, server.call("method", "loopers.user.login", "phone", PHONE, "password", "new333").getInt("error_code"));
     }
 
     @Test

@@ -2,12 +2,14 @@ package com.cyrozo.loopers.ui.chouti;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cyrozo.loopers.R;
 import com.cyrozo.loopers.TestServer;
+import com.cyrozo.loopers.ui.main.BookingDetailsActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,5 +41,8 @@ public class UpdateCarbrandActivityTest {
         TestServer.waitFor(a::isFinishing);
         assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("沪B12345", UpdateInfoActivityTest.profile(server, "13800000013").getString("plate_number"));
+        BookingDetailsActivity booking = Robolectric.buildActivity(BookingDetailsActivity.class,
+                new Intent().putExtra("price", "10")).setup().get();
+        assertEquals("车牌：沪B12345", ((TextView) booking.findViewById(R.id.car_num)).getText().toString());
     }
 }

@@ -1,7 +1,6 @@
 package com.cyrozo.loopers.ui.chouti;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,10 +14,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cyrozo.loopers.R;
 import com.cyrozo.loopers.TestServer;
+import com.cyrozo.loopers.ui.main.MainActivity;
 import com.example.library.utils.Ex;
 
 import org.junit.Rule;
@@ -59,14 +60,24 @@ public class UserInfoActivityTest {
     }
 
     @Test
-    public void showsTheProfileEditsTheAreaAndUploadsTheCameraPicture() throws Exception {
+    public void showsTheProfileEditsTheNameAndAreaAndUploadsTheCameraPicture() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
         server.loggedIn(ctx, "13800000011", "pw1234");
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         assertEquals("13800000011", text(info, R.id.tv_name2));
-        // the user name is the login phone: no editor opens
+        assertEquals("a@b.cn", text(info, R.id.mail_address));
+
+        // 用户名 opens its editor; the new name is saved, comes back and shows here and in the drawer
         info.findViewById(R.id.rl_name).performClick();
-        assertNull(shadowOf(info).getNextStartedActivity());
+        IntentForResult name = shadowOf(info).getNextStartedActivityForResult();
+        UpdateInfoActivity namer = Robolectric.buildActivity(UpdateInfoActivity.class, name.intent).setup().get();
+        ((EditText) namer.findViewById(R.id.et_input)).setText("小王");
+        namer.findViewById(R.id.pub_tv_ext).performClick();
+        TestServer.waitFor(namer::isFinishing);
+        shadowOf(info).receiveResult(name.intent, shadowOf(namer).getResultCode(), shadowOf(namer).getResultIntent());
+        assertEquals("小王", text(info, R.id.tv_name1));
+        assertEquals("小王", UpdateInfoActivityTest.profile(server, "13800000011").getString("user_name"));
+        assertEquals("小王", text(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.tv_name));
 
         // 地区 opens its editor; the pick on the wheels is saved, comes back and shows
         info.findViewById(R.id.rl_diqu).performClick();

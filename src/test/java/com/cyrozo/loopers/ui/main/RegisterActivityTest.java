@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.braunster.tutorialview.TutorialActivity;
 import com.cyrozo.loopers.R;
 import com.cyrozo.loopers.TestServer;
+import com.cyrozo.loopers.ui.chouti.SecurityActivity2;
 import com.example.library.utils.Ex;
 
 import org.junit.Rule;
@@ -85,6 +86,8 @@ public class RegisterActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals(MainActivity.class.getName(), shadowOf(reg).getNextStartedActivity().getComponent().getClassName());
         assertFalse(Ex.Perference(reg).getString("token").isEmpty());
+        SecurityActivity2 security = Robolectric.buildActivity(SecurityActivity2.class).setup().get();
+        assertEquals("a@b.cn", ((TextView) security.findViewById(R.id.tv_email)).getText().toString());
         assertEquals("津A12345", server.call("method", "loopers.user.login", "phone", "13800000001", "password", "pw1")
                 .getJSONObject("loopers.user.login").getJSONObject("content").getString("plate_number"));
     }
