@@ -139,7 +139,9 @@ class Api {
     }
 
     private Object verifyCode(Map<String, String> p) {
-        String phone = checkPhone(s(p, "phone").isEmpty() ? s(p, "name") : s(p, "phone"));
+        String given = s(p, "phone").isEmpty() ? s(p, "name") : s(p, "phone");
+        for (User named : st.usersByPhone.values()) if (named.name.equals(given)) given = named.phone; // YanZheng sends user_name
+        String phone = checkPhone(given);
         String code = st.issueCode(phone);
         System.out.println("SMS to " + phone + ": " + code);
         return m("phone", phone);

@@ -245,6 +245,7 @@ class State {
 
     User userByPhone(String phone) {
         User u = phone == null ? null : usersByPhone.get(phone.trim());
+        for (User named : usersByPhone.values()) if (u == null && named.name.equals(phone)) u = named; // the app logs in by user_name too
         if (u == null) throw new Fail("用户不存在");
         return u;
     }

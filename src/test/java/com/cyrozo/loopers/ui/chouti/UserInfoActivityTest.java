@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -77,7 +78,9 @@ public class UserInfoActivityTest {
         shadowOf(info).receiveResult(name.intent, shadowOf(namer).getResultCode(), shadowOf(namer).getResultIntent());
         assertEquals("小王", text(info, R.id.tv_name1));
         assertEquals("小王", UpdateInfoActivityTest.profile(server, "13800000011").getString("user_name"));
-        assertEquals("小王", text(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.tv_name));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals("小王", text(main.get(), R.id.tv_name));
+        main.pause().stop().destroy();
 
         // 地区 opens its editor; the pick on the wheels is saved, comes back and shows
         info.findViewById(R.id.rl_diqu).performClick();

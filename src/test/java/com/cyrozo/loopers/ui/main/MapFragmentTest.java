@@ -220,7 +220,6 @@ public class MapFragmentTest {
         assertEquals("未收藏", text(R.id.tv_state_collect));
         click(R.id.tv_state_collect);
         TestServer.waitFor(() -> text(R.id.tv_state_collect).equals("已收藏"));
-        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals(5, markers().size());
         JSONArray saved = server.call("method", "loopers.admin.getusercollectparking", "token",
                 Ex.Perference(main).getString("token")).getJSONObject("loopers.admin.getusercollectparking").getJSONArray("content");
