@@ -140,8 +140,8 @@ class Api {
 
     private Object verifyCode(Map<String, String> p) {
         String given = s(p, "phone").isEmpty() ? s(p, "name") : s(p, "phone");
-        for (User named : st.usersByPhone.values()) if (named.name.equals(given)) given = named.phone; // YanZheng sends user_name
-        String phone = checkPhone(given);
+        User named = st.userNamed(given); // YanZheng sends user_name
+        String phone = checkPhone(named != null ? named.phone : given);
         String code = st.issueCode(phone);
         System.out.println("SMS to " + phone + ": " + code);
         return m("phone", phone);

@@ -245,9 +245,15 @@ class State {
 
     User userByPhone(String phone) {
         User u = phone == null ? null : usersByPhone.get(phone.trim());
-        for (User named : usersByPhone.values()) if (u == null && named.name.equals(phone)) u = named; // the app logs in by user_name too
+        if (u == null) u = userNamed(phone);
         if (u == null) throw new Fail("用户不存在");
         return u;
+    }
+
+    /** The user whose user_name this is, or null: the app sends user_name as the login name too. */
+    User userNamed(String name) {
+        for (User u : usersByPhone.values()) if (u.name.equals(name)) return u;
+        return null;
     }
 
     // ---- car parks, trades, events ----

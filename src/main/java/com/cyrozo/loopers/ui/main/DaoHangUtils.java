@@ -180,12 +180,10 @@ public class DaoHangUtils {
         BNRoutePlanNode sNode = new BNRoutePlanNode(Double.parseDouble(Ex.Perference(mActivity).getString("jingdu")),
                 Double.parseDouble(Ex.Perference(mActivity).getString("weidu")), null, null, coType);
         BNRoutePlanNode eNode = new BNRoutePlanNode(jingdu, weidu, name, null, coType);
-        if (sNode != null && eNode != null) {
-            List<BNRoutePlanNode> list = new ArrayList<BNRoutePlanNode>();
-            list.add(sNode);
-            list.add(eNode);
-            BaiduNaviManager.getInstance().launchNavigator(mActivity, list, 1, true, new DemoRoutePlanListener(eNode));
-        }
+        List<BNRoutePlanNode> list = new ArrayList<BNRoutePlanNode>();
+        list.add(sNode);
+        list.add(eNode);
+        BaiduNaviManager.getInstance().launchNavigator(mActivity, list, 1, true, new DemoRoutePlanListener(eNode));
     }
 
     //算路成功后通过Intent跳转至导航过程页面,直接进行实时导航
