@@ -2003,7 +2003,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
 
             if (k == 0) {
                 startTask("http://www.parking.example:9530", WHAT_GETLIST, true, 103, false);
-            } else if (k == 1) {
+            } else if (k == 1 && m == 0) {
                 startTask("http://www.parking.example:9530", WHAT_GETLIST_SOUSUO, true, 103, false);
             }
 

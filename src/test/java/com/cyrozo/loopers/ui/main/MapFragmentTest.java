@@ -179,9 +179,12 @@ public class MapFragmentTest {
         ((EditText) search.findViewById(R.id.et_sousuo)).setText("王府");
         settle();
         assertEquals(1, list.getAdapter().getCount());
+        int shown = ShadowDialog.getShownDialogs().size();
         list.performItemClick(null, 0, 0); // the session's first search is a pick
         TestServer.waitFor(() -> map.getMapStatus().target.longitude == 116.411);
         settle();
+        // the search's progress and one car-park request: the suggestion answer sends none
+        assertEquals(2, ShadowDialog.getShownDialogs().size() - shown);
         assertEquals("王府井大街地下停车场", text(R.id.tv_cstopname));
 
         find("三里屯", 116.454); // the find button keeps no history
