@@ -2,8 +2,8 @@ package com.cyrozo.loopers.core;
 
 public class LpConstants {
     public static class URL {
-        public static final String APP_URL2 = "http://www.service-a.example:9529";
-        public static final String APP_URL = "http://203.0.113.10/parking/server/bin/customer/";
+        public static final String APP_URL2 = "https://www.service-a.example:9529";
+        public static final String APP_URL = "https://203.0.113.10/parking/server/bin/customer/";
         public static final String LOGIN = APP_URL + "cs_login.php";
         public static final String REGISTER = APP_URL + "cs_userReg.php";
         public static final String GET_CODE = APP_URL + "cs_SMS.php";
@@ -23,7 +23,7 @@ public class LpConstants {
         public static final String IS_GOBUY = APP_URL + "cs_isSweepedForPay.php";
         public static final String IS_JISHI = APP_URL + "cs_isTradeStart.php";
         public static final String NOTICE = APP_URL + "cs_userNotice.php";
-        public static final String URL = "http://www.service-b.example:9530";
+        public static final String URL = "https://www.service-b.example:9530";
         public static final String YUE = APP_URL+ "cs_userAccount.php";
     }
 }

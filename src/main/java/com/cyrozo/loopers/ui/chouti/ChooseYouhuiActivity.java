@@ -96,7 +96,7 @@ public class ChooseYouhuiActivity extends BaseActivity implements NetIble {
             }
         });
 
-        startTask("http://www.parking-api.example:9529", WHAT_GETYOUHUI, true, 103, false);
+        startTask("https://www.parking-api.example:9529", WHAT_GETYOUHUI, true, 103, false);
 
     }
 

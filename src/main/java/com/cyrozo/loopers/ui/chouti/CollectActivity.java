@@ -90,7 +90,7 @@ public class CollectActivity extends BaseActivity implements NetIble {
         });
         actualListView = mPullRefreshListView.getRefreshableView();
 
-        startTask("http://www.parking-app.example:9530", WHAT_GETCOLLECT, true, 103, false);
+        startTask("https://www.parking-app.example:9530", WHAT_GETCOLLECT, true, 103, false);
     }
 
 
@@ -197,7 +197,7 @@ public class CollectActivity extends BaseActivity implements NetIble {
                     break;
                 case WHAT_CANCEL_COLLECT:
 
-                    startTask("http://www.parking-app.example:9530", WHAT_GETCOLLECT, true, 103, false);
+                    startTask("https://www.parking-app.example:9530", WHAT_GETCOLLECT, true, 103, false);
                     break;
 
 
@@ -219,7 +219,7 @@ public class CollectActivity extends BaseActivity implements NetIble {
         Log.v("TAG", "parkingId:" + parkingId);
         // tag 4: cancel collect
         if (eventCollect.getTag() == 4 && Utils.isNotEmpty(parkingId)) {
-            startTask("http://www.parking-app.example:9530", WHAT_CANCEL_COLLECT, true, 103, false);
+            startTask("https://www.parking-app.example:9530", WHAT_CANCEL_COLLECT, true, 103, false);
         }
     }
 

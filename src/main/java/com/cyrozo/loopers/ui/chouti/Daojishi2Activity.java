@@ -63,7 +63,7 @@ public class Daojishi2Activity extends BaseActivity implements NetIble {
             @Override
             public void run() {
 
-                startTask("http://www.parking-api.example:9529", WHAT_BUY, false, 103, false);
+                startTask("https://www.parking-api.example:9529", WHAT_BUY, false, 103, false);
             }
         };
         mTimer1 = new Timer();

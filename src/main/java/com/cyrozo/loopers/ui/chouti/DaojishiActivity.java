@@ -98,7 +98,7 @@ public class DaojishiActivity extends BaseActivity implements CompoundButton.OnC
         pubTitle.getExt().setCompoundDrawables(null, null, drawable_handkeep, null);
         swJiance.setOnCheckedChangeListener(this);
         tv_time.setOnClickListener(this);
-        startTask("http://www.parking.example:9530", WHAT_GETHISTORY_ORDER_DETAILS, true, 103, false);
+        startTask("https://www.parking.example:9530", WHAT_GETHISTORY_ORDER_DETAILS, true, 103, false);
 
     }
 

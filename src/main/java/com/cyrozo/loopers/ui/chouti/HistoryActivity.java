@@ -34,7 +34,7 @@ public class HistoryActivity extends BaseFragment implements View.OnClickListene
     @Override
     protected void exInitView(View root) {
         listview = (ListView) root.findViewById(R.id.pull_refresh_list);
-        startTask("http://www.parking.example:9530", WHAT_GETHISTORY_ORDER, true, 103, false);
+        startTask("https://www.parking.example:9530", WHAT_GETHISTORY_ORDER, true, 103, false);
     }
 
     @Override

@@ -112,7 +112,7 @@ public class MoneyFragment extends BaseFragment implements NetIble {
         actualListView = mPullRefreshListView.getRefreshableView();
 
         // The request is sent on every view creation, whatever mType is.
-        startTask("http://server.example:9529", WHAT_GETYOUHUI, true, 103, false);
+        startTask("https://server.example:9529", WHAT_GETYOUHUI, true, 103, false);
         withdrawals.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

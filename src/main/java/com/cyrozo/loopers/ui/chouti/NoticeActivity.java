@@ -89,7 +89,7 @@ public class NoticeActivity extends BaseActivity implements NetIble {
         actualListView = mPullRefreshListView.getRefreshableView();
 
         // Sent once per exInitView; this class has no reload path.
-        startTask("http://203.0.113.10/loopers/server/bin/customer/cs_userNotice.php", WHAT_GETNOTICE, true, 105, false);
+        startTask("https://203.0.113.10/loopers/server/bin/customer/cs_userNotice.php", WHAT_GETNOTICE, true, 105, false);
     }
 
     @Override

@@ -110,7 +110,7 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
     /** The 去支付 button (android:onClick). */
     public void pay(View v) {
         if (PayChannel.pay(channel, order, toPay())) {
-            startTask("http://www.service-b.example:9530", WHAT_PAID, true, 103, false);
+            startTask("https://www.service-b.example:9530", WHAT_PAID, true, 103, false);
         } else {
             Ex.Toast(mContext).show("支付未成功，请重新支付");
         }

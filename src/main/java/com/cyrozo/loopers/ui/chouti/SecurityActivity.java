@@ -95,7 +95,7 @@ public class SecurityActivity extends BaseActivity implements NetIble {
 					int count) {
 				if (s.length() == 6) {
 					pwd = s + "";
-					startTask("http://203.0.113.10/loopers/server/bin/customer/cs_userPayPWset.php", WHAT_UPDATE,
+					startTask("https://203.0.113.10/loopers/server/bin/customer/cs_userPayPWset.php", WHAT_UPDATE,
 							true, 105, false);
 
 				}

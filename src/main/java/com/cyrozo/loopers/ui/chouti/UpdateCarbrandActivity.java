@@ -75,7 +75,7 @@ public class UpdateCarbrandActivity extends BaseActivity implements NetIble {
 					Ex.Toast(mActivity).show("请输入您的车牌号码");
 					return;
 				} else {
-					startTask("http://app-server.example:9530",
+					startTask("https://app-server.example:9530",
 							WHAT_UPDAT_CARBRAND, true,
 							103, false);
 				}

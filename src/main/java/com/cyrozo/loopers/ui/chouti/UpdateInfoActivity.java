@@ -111,10 +111,10 @@ public class UpdateInfoActivity extends BaseActivity implements NetIble {
                             if (!MgrString.isEmailValid(et_input.getText().toString())) {
                                 Ex.Toast(mActivity).show("请输入正确的邮箱");
                             } else {
-                                startTask("http://api-server.example:9530", UPDATE_EMAIL, true, 103, false);
+                                startTask("https://api-server.example:9530", UPDATE_EMAIL, true, 103, false);
                             }
                         } else {
-                            startTask("http://api-server.example:9530", UPDATE_NAME, true, 103, false);
+                            startTask("https://api-server.example:9530", UPDATE_NAME, true, 103, false);
                         }
                     }
                 }
@@ -171,7 +171,7 @@ public class UpdateInfoActivity extends BaseActivity implements NetIble {
                             city = citys.get(0);
                         }
                     }
-                    startTask("http://api-server.example:9530", UPDATE_USERADD, true, 103, false);
+                    startTask("https://api-server.example:9530", UPDATE_USERADD, true, 103, false);
 
                 }
             });
@@ -183,7 +183,7 @@ public class UpdateInfoActivity extends BaseActivity implements NetIble {
                 imgMan.setVisibility(View.VISIBLE);
                 sex = "男";
                 sexTag = "0";
-                startTask("http://api-server.example:9530", UPDATE_USERSEX, true, 103, false);
+                startTask("https://api-server.example:9530", UPDATE_USERSEX, true, 103, false);
             }
         });
         rlWoman.setOnClickListener(new View.OnClickListener() {
@@ -193,7 +193,7 @@ public class UpdateInfoActivity extends BaseActivity implements NetIble {
                 imgWoman.setVisibility(View.VISIBLE);
                 sex = "女";
                 sexTag = "1";
-                startTask("http://api-server.example:9530", UPDATE_USERSEX, true, 103, false);
+                startTask("https://api-server.example:9530", UPDATE_USERSEX, true, 103, false);
             }
         });
     }

@@ -71,7 +71,7 @@ public class UpdatePwdActivity extends BaseActivity implements NetIble {
                     Ex.Toast(mActivity).show("两次密码输入不一致");
                     return;
                 } else {
-                    startTask("http://api-server.example:9530", WHAT_UPDATE, true,
+                    startTask("https://api-server.example:9530", WHAT_UPDATE, true,
                             103, false);
                 }
             }

@@ -95,7 +95,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
      */
     private String fileName = "";
     private String filePath = "";
-    private String actionUrl = "http://203.0.113.10/loopers/server/bin/customer/cs_upload.php";
+    private String actionUrl = "https://203.0.113.10/loopers/server/bin/customer/cs_upload.php";
 
 
     @Override

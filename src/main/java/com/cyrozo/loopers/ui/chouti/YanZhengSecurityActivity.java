@@ -53,7 +53,7 @@ public class YanZhengSecurityActivity extends BaseActivity implements NetIble{
             @Override
             public void onClick(View v) {
                 UIHelper.hideSystemKeyBoard(v);
-                startTask("http://api.parking.example:9530",WHAT_GETCODE,true,103,false);
+                startTask("https://api.parking.example:9530",WHAT_GETCODE,true,103,false);
             }
         });
         btn_next.setOnClickListener(new View.OnClickListener() {

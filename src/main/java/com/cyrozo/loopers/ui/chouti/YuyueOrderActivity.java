@@ -52,7 +52,7 @@ public class YuyueOrderActivity extends BaseFragment implements View.OnClickList
     protected void exInitView(View view) {
         listview = (ListView) view.findViewById(R.id.pull_refresh_list);
         no_data = (LinearLayout) view.findViewById(R.id.no_data);
-        startTask("http://api.parking.example:9530", WHAT_USERBOOK_ORDER, true, 103, false);
+        startTask("https://api.parking.example:9530", WHAT_USERBOOK_ORDER, true, 103, false);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
         super.exInitView();
         pubTitle.setTitle("账户",true);
         withdrawals.setOnClickListener(this);
-        startTask("http://api.parking-app.example:9530", WHAT_MYMONEY, true, 103, false);
+        startTask("https://api.parking-app.example:9530", WHAT_MYMONEY, true, 103, false);
     }
 
     @Override

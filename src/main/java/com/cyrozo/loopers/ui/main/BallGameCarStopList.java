@@ -56,7 +56,7 @@ public class BallGameCarStopList extends BaseActivity implements NetIble {
         pubTitle.setTitle("附近停车场", true);
         adapter = new BallGameCarStopAdapter(this, data);
         listview.setAdapter(adapter);
-        startTask("http://api.parking-app.example:9530", WHAT_BALLGAMECARSTOPLIST, true, 103, false);
+        startTask("https://api.parking-app.example:9530", WHAT_BALLGAMECARSTOPLIST, true, 103, false);
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {

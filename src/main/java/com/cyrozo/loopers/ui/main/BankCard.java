@@ -232,7 +232,7 @@ public class BankCard extends BaseActivity implements NetIble, View.OnClickListe
                     }).setNegativeButton("确定", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            startTask("http://api.parking-app.example:9530", WHAT_ADDBANDCARD, true, 103, false);
+                            startTask("https://api.parking-app.example:9530", WHAT_ADDBANDCARD, true, 103, false);
                         }
                     }).show();
                 } else {

@@ -52,7 +52,7 @@ public class BookingDetailsActivity extends BaseActivity implements NetIble {
         pay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startTask("http://api.parking-app.example:9530", WHAT_BOOK, true, 103, false);
+                startTask("https://api.parking-app.example:9530", WHAT_BOOK, true, 103, false);
             }
         });
     }

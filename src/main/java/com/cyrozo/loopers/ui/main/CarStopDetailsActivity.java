@@ -233,7 +233,7 @@ public class CarStopDetailsActivity extends BaseActivity implements View.OnClick
         // on the first fix instead.
         if (getIntent().getIntExtra("parking_id", -1) != -2) {
             // 【ID】【获取停车场详细信息】
-            startTask("http://api.example:9530", WHAT_GET_CARSTOPDETAIS, true, 103, false);
+            startTask("https://api.example:9530", WHAT_GET_CARSTOPDETAIS, true, 103, false);
         }
     }
 
@@ -267,7 +267,7 @@ public class CarStopDetailsActivity extends BaseActivity implements View.OnClick
             view.setBackgroundResource(R.mipmap.home_03);
             isClick = false;
             if (getIntent().getIntExtra("parking_id", -1) != -2) {
-                startTask("http://api.example:9530", WHAT_GET_CARSTOPDETAIS, true, 103, false);
+                startTask("https://api.example:9530", WHAT_GET_CARSTOPDETAIS, true, 103, false);
             }
         }
     }
@@ -615,7 +615,7 @@ public class CarStopDetailsActivity extends BaseActivity implements View.OnClick
                 // from exInitView.
                 if (getIntent().getIntExtra("parking_id", -1) != -2) {
                     // 【ID】【获取停车场详细信息】
-                    startTask("http://api.example:9530", WHAT_GET_CARSTOPDETAIS, true, 103, false);
+                    startTask("https://api.example:9530", WHAT_GET_CARSTOPDETAIS, true, 103, false);
 
 
                 } else if (getIntent().getIntExtra("parking_id", -1) == -2) {

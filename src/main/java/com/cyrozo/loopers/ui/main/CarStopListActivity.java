@@ -246,7 +246,7 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
 
         actualListView = mPullRefreshListView.getRefreshableView();
         // Initial list load, request code WHAT_GETLIST.
-        startTask("http://api.parking.example:9530", 0, true, 103, false);
+        startTask("https://api.parking.example:9530", 0, true, 103, false);
 
         imgRight.setOnClickListener(this);
         imgShaixuan.setOnClickListener(this);
@@ -479,7 +479,7 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
                     mTimerTask = new TimerTask() {
                         @Override
                         public void run() {
-                            startTask("http://203.0.113.10/app/server/bin/customer/cs_isTradeStart.php", 4, false, 105, false);
+                            startTask("https://203.0.113.10/app/server/bin/customer/cs_isTradeStart.php", 4, false, 105, false);
 
                         }
                     };
@@ -541,7 +541,7 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
             }
         }
         //发送请求后台统计 智能排序 提交请求
-        startTask("http://203.0.113.10/app/server/bin/customer/cs_filterParking.php", 3, true, 105, false);
+        startTask("https://203.0.113.10/app/server/bin/customer/cs_filterParking.php", 3, true, 105, false);
     }
 
 
@@ -886,7 +886,7 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
             }
             //重新请求停车场列表
             TAG=true;
-            startTask("http://api.parking.example:9530", 0, true, 103, false);
+            startTask("https://api.parking.example:9530", 0, true, 103, false);
         }
 
     }
@@ -1016,10 +1016,10 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
         event_carstopInfo = event_CarstopInfo.getCarstopInfo();
         if (event_CarstopInfo.getTag() == 3) {//收藏接口
             if (Utils.isNotEmpty(parkingId)){//常规停车场
-                startTask("http://api.parking.example:9530", 1, true, 103, false);
+                startTask("https://api.parking.example:9530", 1, true, 103, false);
             }else{
                 //百度停车场
-                startTask("http://api.parking.example:9530", 5, true, 103, false);
+                startTask("https://api.parking.example:9530", 5, true, 103, false);
             }
 
             event_CarstopInfo.getView().close();
@@ -1031,10 +1031,10 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
 
         } else if (event_CarstopInfo.getTag() == 4) {//取消收藏接口
             if (Utils.isNotEmpty(parkingId)){
-                startTask("http://api.parking.example:9530", 2, true, 103, false);
+                startTask("https://api.parking.example:9530", 2, true, 103, false);
             }else{
                 //百度停车场
-                startTask("http://api.parking.example:9530", 6, true, 103, false);
+                startTask("https://api.parking.example:9530", 6, true, 103, false);
             }
         }
     }
@@ -1213,7 +1213,7 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
                         if (jsonObject.optInt("error_code") == 0) {
                             Ex.Toast(mActivity).show("取消收藏成功");
                             //重新获取停车场列表
-                            startTask("http://api.parking.example:9530", 0, true, 103, false);
+                            startTask("https://api.parking.example:9530", 0, true, 103, false);
                         }
 
                         break;

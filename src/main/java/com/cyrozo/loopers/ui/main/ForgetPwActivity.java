@@ -70,7 +70,7 @@ public class ForgetPwActivity extends BaseActivity implements NetIble, View.OnCl
                     mc = new MyCount(1000 * 120, 1000);
                     mc.start();
                     //请求网络
-                    startTask("http://app-server.example:9530", WHAT_GETCODE, false, 103, false);
+                    startTask("https://app-server.example:9530", WHAT_GETCODE, false, 103, false);
 
                 } else {
                     Toast.makeText(this, "请输入正确手机号", Toast.LENGTH_SHORT).show();
@@ -86,7 +86,7 @@ public class ForgetPwActivity extends BaseActivity implements NetIble, View.OnCl
                     if (pw_one.getText().toString().equals(pw_two.getText().toString())) {
                         if (Utils.isNotEmpty(code.getText().toString())) {
                             //请求网络
-                            startTask("http://app-server.example:9530", WHAT_FORGETPW, true, 103, false);
+                            startTask("https://app-server.example:9530", WHAT_FORGETPW, true, 103, false);
                         } else {
                             Toast.makeText(this, "验证码不能为空", Toast.LENGTH_SHORT).show();
                         }

@@ -100,7 +100,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 if (StringUtils.isEmpty(etUser.getText().toString()) || StringUtils.isEmpty(etPwd.getText().toString())) {
                     Ex.Toast(mActivity).show("用户名或密码不能为空");
                 } else {
-                    startTask("http://api.parking.example:9530", WHAT_LOGIN, true, 103, false);
+                    startTask("https://api.parking.example:9530", WHAT_LOGIN, true, 103, false);
                 }
                 break;
 

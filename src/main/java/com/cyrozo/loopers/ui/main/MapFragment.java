@@ -331,9 +331,9 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
         tvPriceTime = (TextView) bottom_carstop.findViewById(R.id.tv_price_time);
         imgPicCarstop = (ImageView) bottom_carstop.findViewById(R.id.img_pic_carstop);
 
-        startTask("http://www.parking.example:9530", WHAT_CHECK_MATCH, false, 103, false);
+        startTask("https://www.parking.example:9530", WHAT_CHECK_MATCH, false, 103, false);
 
-        startTask("http://www.parking.example:9530", WHAT_CHECK_UPDATE, false, 103, false);
+        startTask("https://www.parking.example:9530", WHAT_CHECK_UPDATE, false, 103, false);
 
         ImageLoaderUtil.displayImageByUrl(game_btn, "http://www.parking.example/app_img/active_logo.png");
     }
@@ -404,7 +404,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
             @Override
             public void run() {
                 //要执行的代码-请求网络
-                startTask("http://203.0.113.10/app/server/bin/customer/cs_IsNoticed.php", WHAT_NOTICE_REFRESH, false, 105, false);
+                startTask("https://203.0.113.10/app/server/bin/customer/cs_IsNoticed.php", WHAT_NOTICE_REFRESH, false, 105, false);
             }
         };
         mTimer1 = new Timer();
@@ -681,7 +681,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
                         @Override
                         public void run() {
                             //要执行的代码-请求网络
-                            startTask("http://www.parking.example:9530", WHAT_JISHI, false, 103, false);
+                            startTask("https://www.parking.example:9530", WHAT_JISHI, false, 103, false);
                         }
                     };
                     mTimer = new Timer();
@@ -781,7 +781,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
         if (popupwindow != null && popupwindow.isShowing()) {
             popupwindow.dismiss();
         }
-        startTask("http://www.parking.example:9530", WHAT_GETLIST_SHAIXUAN, true, 103, false);
+        startTask("https://www.parking.example:9530", WHAT_GETLIST_SHAIXUAN, true, 103, false);
     }
 
     /**
@@ -1712,7 +1712,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
                     case WHAT_CANCEL_COLLECT:
                         if (jsonObject.optInt("error_code") == 0) {
                             Ex.Toast(mActivity).show("操作成功");
-                            startTask("http://www.parking.example:9530", WHAT_GETLIST, true, 103, false);
+                            startTask("https://www.parking.example:9530", WHAT_GETLIST, true, 103, false);
                         }
                         break;
                     case WHAT_CHECK_MATCH:
@@ -1738,7 +1738,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
                     case WHAT_COLLECT:
                         if (jsonObject.optInt("error_code") == 0) {
                             Ex.Toast(mActivity).show("操作成功");
-                            startTask("http://www.parking.example:9530", WHAT_GETLIST, true, 103, false);
+                            startTask("https://www.parking.example:9530", WHAT_GETLIST, true, 103, false);
                         }
                         break;
                     case WHAT_JISHI:
@@ -2002,9 +2002,9 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
             }
 
             if (k == 0) {
-                startTask("http://www.parking.example:9530", WHAT_GETLIST, true, 103, false);
+                startTask("https://www.parking.example:9530", WHAT_GETLIST, true, 103, false);
             } else if (k == 1 && m == 0) {
-                startTask("http://www.parking.example:9530", WHAT_GETLIST_SOUSUO, true, 103, false);
+                startTask("https://www.parking.example:9530", WHAT_GETLIST_SOUSUO, true, 103, false);
             }
 
         }
@@ -2054,18 +2054,18 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
         event_carstopInfo = eventCategory.getCarstopInfo();
         if (eventCategory.getTag() == 0) {
             if (Utils.isNotEmpty(parkingId)) {
-                startTask("http://www.parking.example:9530", WHAT_COLLECT, true, 103, false);
+                startTask("https://www.parking.example:9530", WHAT_COLLECT, true, 103, false);
             } else {
-                startTask("http://www.parking.example:9530", WHAT_BAIDU_COLLECT, true, 103, false);
+                startTask("https://www.parking.example:9530", WHAT_BAIDU_COLLECT, true, 103, false);
             }
         } else if (eventCategory.getTag() == 1) {
             DaoHangUtils.getInstance().Begin_DangHang(mActivity, event_carstopInfo.getParking_name(),
                     event_carstopInfo.getLatitude(), event_carstopInfo.getLongitude());
         } else if (eventCategory.getTag() == 2) {
             if (Utils.isNotEmpty(parkingId)) {
-                startTask("http://203.0.113.10/app/server/bin/customer/cs_userFavorite.php", WHAT_CANCEL_COLLECT, true, 105, false);
+                startTask("https://203.0.113.10/app/server/bin/customer/cs_userFavorite.php", WHAT_CANCEL_COLLECT, true, 105, false);
             } else {
-                startTask("http://203.0.113.10/app/server/bin/customer/cs_userFavoriteForBaidu.php", WHAT_BAIDU_COLLECT_CANCEL, true, 105, false);
+                startTask("https://203.0.113.10/app/server/bin/customer/cs_userFavoriteForBaidu.php", WHAT_BAIDU_COLLECT_CANCEL, true, 105, false);
             }
         }
     }

@@ -61,7 +61,7 @@ public class MatchParkingSpaces extends BaseActivity implements NetIble, View.On
         listview.setAdapter(adapter);
 
 
-        startTask("http://api.parking.example:9530", WHAT_MATCHPARKINGSPACES, true, 103, false);
+        startTask("https://api.parking.example:9530", WHAT_MATCHPARKINGSPACES, true, 103, false);
 
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

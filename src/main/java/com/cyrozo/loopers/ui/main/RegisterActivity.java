@@ -180,7 +180,7 @@ public class RegisterActivity extends BaseSwipeActivity implements
         btn_send.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startTask("http://www.register-server.example:9530", WHAT_GETCODE, true, 103, false);
+                startTask("https://www.register-server.example:9530", WHAT_GETCODE, true, 103, false);
             }
         });
         tv_car = (TextView) view2.findViewById(R.id.tv_car);
@@ -356,7 +356,7 @@ public class RegisterActivity extends BaseSwipeActivity implements
                     Ex.Toast(mActivity).show("请输入您的验证码");
                 } else {
                     code_str = et_code.getText().toString();
-                    startTask("http://www.register-server.example:9530", WHAT_REGISTER, true, 103, false);
+                    startTask("https://www.register-server.example:9530", WHAT_REGISTER, true, 103, false);
                 }
                 break;
             default:

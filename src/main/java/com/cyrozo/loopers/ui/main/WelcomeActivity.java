@@ -56,7 +56,7 @@ public class WelcomeActivity extends BaseActivity implements NetIble {
                 Log.v("TAG", "不是第一次运行");
                 token = Ex.Perference(mActivity).getString("token");
                 if (Utils.isNotEmpty(token)) {
-                    startTask("http://www.app-server.example:9530", WHAT_LOGIN, true, 103, false);
+                    startTask("https://www.app-server.example:9530", WHAT_LOGIN, true, 103, false);
                 } else {
                     startActivity(new Intent(WelcomeActivity.this, LoginActivity.class));
                     WelcomeActivity.this.finish();

@@ -64,7 +64,7 @@ public class WithdrawalsActivity extends BaseActivity implements NetIble, View.O
         add_bankcard.setOnClickListener(this);
         withdrawals.setOnClickListener(this);
 
-        startTask("http://www.app-server.example:9530", WHAT_SEEBANKCARD, true, 103, false);
+        startTask("https://www.app-server.example:9530", WHAT_SEEBANKCARD, true, 103, false);
     }
 
     @Override
@@ -73,14 +73,14 @@ public class WithdrawalsActivity extends BaseActivity implements NetIble, View.O
             case R.id.withdrawals:
                 // Opened without the balance (MoneyFragment's 提现): the server checks the balance itself.
                 if (!getIntent().hasExtra("money")) {
-                    startTask("http://www.app-server.example:9530", WHAT_WITHDRAWALS, true, 103, false);
+                    startTask("https://www.app-server.example:9530", WHAT_WITHDRAWALS, true, 103, false);
                     break;
                 }
                 String money = getIntent().getExtras().getString("money");
                 BigDecimal d_money = new BigDecimal(NumberUtil.keepTwoDecimal(Double.valueOf(money)));
                 BigDecimal zero = new BigDecimal(0);
                 if (d_money.compareTo(zero) > 0) {
-                    startTask("http://www.app-server.example:9530", WHAT_WITHDRAWALS, true, 103, false);
+                    startTask("https://www.app-server.example:9530", WHAT_WITHDRAWALS, true, 103, false);
                 } else {
                     Toast.makeText(this, "用户余额不足", Toast.LENGTH_SHORT).show();
                 }
@@ -194,7 +194,7 @@ public class WithdrawalsActivity extends BaseActivity implements NetIble, View.O
                     bankName.setText(bank_name);
                     cardNum.setText("尾号" + card_num);
                     SetBankImg();
-                    startTask("http://www.app-server.example:9530", WHAT_SEEBANKCARD, true, 103, false);
+                    startTask("https://www.app-server.example:9530", WHAT_SEEBANKCARD, true, 103, false);
                 }
                 break;
         }
