@@ -223,7 +223,7 @@ public class BankCard extends BaseActivity implements NetIble, View.OnClickListe
             case R.id.binding:
                 //添加银行卡
                 String s = card_num.getText().toString().replaceAll(" ", "");
-                if (15 < s.length() && s.length() < 20) {
+                if (15 < s.length() && s.length() <= 20) {
                     new AlertDialog(this).builder().setTitle("提示").setMsg("是否更新银行卡信息").setPositiveButton("取消", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -277,7 +277,7 @@ public class BankCard extends BaseActivity implements NetIble, View.OnClickListe
     @Override
     public void onSuccess(int what, String result, boolean isCache) {
         org.json.JSONObject jsonObject = null;
-        Log.v("TAG", "成功:" + result);
+        Log.v("TAG", "成功");
         try {
             jsonObject = new org.json.JSONObject(result);
             if (jsonObject.optInt("error_code") != 0) {

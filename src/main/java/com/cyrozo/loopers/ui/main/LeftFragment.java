@@ -128,6 +128,10 @@ public class LeftFragment extends BaseFragment implements View.OnClickListener {
                 case R.id.sin_out:
                     //退出
                     Log.v("TAG", "注销");
+                    Ex.Perference(mActivity).putString("token", "");
+                    Ex.Perference(mActivity).putBoolean("HasLogin", false);
+                    Ex.Perference(mActivity).putString("login_name", "");
+                    Ex.Perference(mActivity).putString("login_pwd", "");
                     getActivity().finish();
                     Log.v("TAG", "跳转");
                     startActivityForResult(new Intent(getActivity(), LoginActivity.class), 0);

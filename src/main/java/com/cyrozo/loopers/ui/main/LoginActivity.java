@@ -159,7 +159,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 switch (what) {
                     case WHAT_LOGIN:
                         if (jo.optInt("error_code") == 0) {
-                            JSONObject jsonObject = jo.getJSONObject("loopers.user.login").optJSONObject("content");
+                            JSONObject jsonObject = jo.getJSONObject("loopers.user.login").getJSONObject("content");
                             String user_phone = jsonObject.optString("user_phone");
                             String user_id = jsonObject.optString("user_id");
                             String user_name = jsonObject.optString("user_name");
@@ -197,6 +197,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
         } catch (JSONException e) {
             e.printStackTrace();
+            Ex.Toast(mContext).show("登录失败");
         }
     }
 

@@ -555,6 +555,12 @@ public class RegisterActivity extends BaseSwipeActivity implements
         return super.onKeyDown(keyCode, event);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mCountTimer != null) mCountTimer.cancel();
+        super.onDestroy();
+    }
+
     public class SafeCountTimer extends CountDownTimer {
 
         public SafeCountTimer(long millisInFuture, long countDownInterval) {

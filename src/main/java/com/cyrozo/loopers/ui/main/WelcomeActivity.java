@@ -99,11 +99,12 @@ public class WelcomeActivity extends BaseActivity implements NetIble {
             if (jsonObject.optInt("error_code") != 0) {
                 Ex.Toast(mContext).show(jsonObject.optString("error_msg"));
                 startActivity(new Intent(this, LoginActivity.class));
+                finish();
             } else {
                 switch (what) {
                     case WHAT_LOGIN:
                         if (jsonObject.optInt("error_code") == 0) {
-                            JSONObject jo = jsonObject.getJSONObject("loopers.user.login").optJSONObject("content");
+                            JSONObject jo = jsonObject.getJSONObject("loopers.user.login").getJSONObject("content");
                             String user_phone = jo.optString("user_phone");
                             String user_id = jo.optString("user_id");
                             String user_name = jo.optString("user_name");
@@ -136,6 +137,8 @@ public class WelcomeActivity extends BaseActivity implements NetIble {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            startActivity(new Intent(this, LoginActivity.class));
+            finish();
         }
     }
 
@@ -147,6 +150,14 @@ public class WelcomeActivity extends BaseActivity implements NetIble {
     @Override
     public void onError(int what, int e, String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+        startActivity(new Intent(this, LoginActivity.class));
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(myRunnable);
+        super.onDestroy();
     }
 
 

@@ -143,7 +143,7 @@ public class WithdrawalsActivity extends BaseActivity implements NetIble, View.O
 
     @Override
     public void onSuccess(int what, String result, boolean hashCache) {
-        Log.v("TAG", "成功:" + result);
+        Log.v("TAG", "成功");
         try {
             JSONObject jsonObject = new JSONObject(result);
             if (jsonObject.optInt("error_code") != 0) {

@@ -19,6 +19,7 @@ import com.cyrozo.loopers.ui.chouti.NoticeActivity;
 import com.cyrozo.loopers.ui.chouti.OrderActivity;
 import com.cyrozo.loopers.ui.chouti.SettingActivity;
 import com.cyrozo.loopers.ui.chouti.UserInfoActivity;
+import com.example.library.utils.Ex;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,6 +39,7 @@ public class LeftFragmentTest {
     @Test
     public void drawerShowsTheLoginAndItsRowsOpenTheirScreensOnlyWhenOpen() throws Exception {
         server.loggedIn(RuntimeEnvironment.getApplication(), "13800000003", "secret3");
+        Ex.Perference(RuntimeEnvironment.getApplication()).putString("login_pwd", "secret3");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         TestServer.waitFor(() -> ((TextView) main.findViewById(R.id.tv_cstopname)).length() > 0);
@@ -65,6 +67,9 @@ public class LeftFragmentTest {
             }
         }
         assertTrue(main.isFinishing());
+        // signed out: no token for the next start, no saved password for the login screen
+        assertEquals("", Ex.Perference(main).getString("token"));
+        assertEquals("", Ex.Perference(main).getString("login_pwd"));
         controller.pause().stop().destroy();
     }
 }

@@ -73,7 +73,7 @@ public class WelcomeActivityTest {
     }
 
     @Test
-    public void aServerThatCannotBeReachedIsToldOnTheMainThread() throws Exception {
+    public void aServerThatCannotBeReachedOrAnswersNoLoginIsToldAndLeadsToLogin() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("share", Context.MODE_PRIVATE).edit().putBoolean("isFirstRun", false).commit();
         server.loggedIn(app, "13800000002", "pw1");
@@ -81,6 +81,11 @@ public class WelcomeActivityTest {
         WelcomeActivity welcome = splash();
         TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("ConnectException"));
-        assertEquals(null, shadowOf(welcome).getNextStartedActivity());
+        assertEquals(LoginActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(welcome.isFinishing());
+
+        WelcomeActivity again = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        again.onSuccess(WelcomeActivity.WHAT_LOGIN, "{\"error_code\":0}", false);
+        assertEquals(LoginActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,6 +1,7 @@
 package com.cyrozo.loopers.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +44,7 @@ public class WithdrawalsActivityTest {
         WithdrawalsActivity a = open(ctx, "20.00");
         TestServer.waitFor(() -> text(a, R.id.card_num).equals("尾号:6789"));
         assertEquals("招商银行", text(a, R.id.bank_name));
+        assertFalse(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("6225880123456789")));
 
         a.findViewById(R.id.withdrawals).performClick();
         TestServer.waitFor(() -> "提现成功".equals(ShadowToast.getTextOfLatestToast()));
