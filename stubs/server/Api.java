@@ -244,7 +244,7 @@ class Api {
         String number = s(p, "bc_number").replace(" ", "");
         if (s(p, "bank_name").isEmpty()) throw new Fail("请选择银行");
         if (s(p, "bc_name").isEmpty()) throw new Fail("请输入持卡人姓名");
-        if (!number.matches("\\d{16,19}")) throw new Fail("银行卡号格式不正确");
+        if (!number.matches("\\d{16,20}")) throw new Fail("银行卡号格式不正确");
         State.BankCard c = new State.BankCard();
         c.bankName = s(p, "bank_name");
         c.holder = s(p, "bc_name");
