@@ -57,15 +57,14 @@ public class CollectAdapter extends BaseSwipeAdapter {
         // Right swipe is off, so ll_left is revealed only by dragging from the left edge.
         swipeLayout.setRightSwipeEnabled(false);
         swipeLayout.addDrag(SwipeLayout.DragEdge.Left, swipeLayout.findViewById(R.id.ll_left));
-        // The item is captured when the row is built, so the click handler always acts on the item
-        // at the position the view was generated for.
-        final CarstopInfo carstopInfo=mList.get(position);
         // A tap on the first child posts event 3 with the SwipeLayout when the item is not a
-        // favorite, and event 4 with only the item otherwise.
+        // favorite, and event 4 with only the item otherwise. The item is the one fillValues last
+        // bound to the row (the row's tag), so a recycled row acts on the item it shows.
         swipeLayout.getChildAt(0).setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
+				CarstopInfo carstopInfo = (CarstopInfo) swipeLayout.getTag();
 				if(!carstopInfo.isIs_favorite()){
 					EventBus.getDefault().post(new EventCategory(3,swipeLayout,carstopInfo));
 				}else{
@@ -87,6 +86,7 @@ public class CollectAdapter extends BaseSwipeAdapter {
 		TextView tvPriceTime = (TextView)convertView.findViewById(R.id.tv_price_time);
 		ImageView imgPicCarstop = (ImageView)convertView.findViewById(R.id.img_pic_carstop);
 		final CarstopInfo carstopInfo = mList.get(position);
+		convertView.setTag(carstopInfo);
 		
 		// A null item leaves the row's views unbound.
 		if (carstopInfo != null) {

@@ -93,9 +93,12 @@ public class HistoryOrderAdapter extends BaseAdapter {
             }
             holder.imgHead.setTag(carstopInfo.getUser_img());
             // The image is loaded only for a non-empty URL. StringUtils.isEmpty is true for both
-            // null and "".
+            // null and "". Without one the loader gets no URL, which cancels a load still running for
+            // a recycled row and clears its previous avatar.
             if (holder.imgHead.getTag() != null && holder.imgHead.getTag().equals(carstopInfo.getUser_img()) && !StringUtils.isEmpty(carstopInfo.getUser_img())) {
                 ImageLoaderUtil.displayImageByUrl(holder.imgHead, carstopInfo.getUser_img());
+            } else {
+                ImageLoaderUtil.displayImageByUrl(holder.imgHead, null);
             }
             holder.tvName.setText(carstopInfo.getUser_name());
             holder.tvCarpai.setText(carstopInfo.getPlate_number());

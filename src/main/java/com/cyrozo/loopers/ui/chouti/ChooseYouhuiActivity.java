@@ -28,7 +28,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.commons.lang3.StringUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -153,7 +152,7 @@ public class ChooseYouhuiActivity extends BaseActivity implements NetIble {
             }
             switch (what) {
                 case WHAT_GETYOUHUI:
-                    if (object.optInt("error_code") == 0 && StringUtils.isNotEmpty(object.optJSONObject("loopers.user.checkusercoupons").optJSONArray("content").toString())) {
+                    if (object.optInt("error_code") == 0 && object.optJSONObject("loopers.user.checkusercoupons") != null && object.optJSONObject("loopers.user.checkusercoupons").optJSONArray("content") != null) {
 
                         mList = Ex.T().getString2List(object.optJSONObject("loopers.user.checkusercoupons").optJSONArray("content").toString(), YouHuiQuan.class);
                         youhuiquanAdapter = new YouhuiquanAdapter(mActivity, mList);

@@ -182,7 +182,8 @@ public class CollectActivity extends BaseActivity implements NetIble {
                 case WHAT_GETCOLLECT:
 
                     if (object.optInt("error_code") == 0) {
-                        mList = Ex.T().getString2List(object.optJSONObject("loopers.admin.getusercollectparking").optJSONArray("content").toString(), CollectInfo.class);
+                        // A reply without the favourites object or its content array gives an empty list.
+                        mList = Ex.T().getString2List(object.optJSONObject("loopers.admin.getusercollectparking") == null ? null : String.valueOf(object.optJSONObject("loopers.admin.getusercollectparking").optJSONArray("content")), CollectInfo.class);
                         for (int i = mList.size() - 1; i >= 0; i--) {
                             if ("0".equals(mList.get(i).getStatus_())) {
                                 mList.remove(i);

@@ -106,7 +106,8 @@ public class DaojishiActivity extends BaseActivity implements CompoundButton.OnC
     public void goPay(View v) {
 
         Intent intent = new Intent(mActivity, Daojishi2Activity.class);
-        intent.putExtras(bundle);
+        // bundle is null until the order details have arrived
+        if (bundle != null) intent.putExtras(bundle);
         intent.putExtra("orderid", "" + getIntent().getExtras().get("orderid"));
         startActivity(intent);
         finish();
@@ -189,6 +190,9 @@ public class DaojishiActivity extends BaseActivity implements CompoundButton.OnC
                 lp.alpha = 0.6f;
                 mActivity.getWindow().setAttributes(lp);
                 int i;
+                optionsItems1.clear();
+                optionsItems2.clear();
+                optionsItems3.clear();
                 for (i = 0; i < 25; i++) {
                     optionsItems1.add(i + "");
                 }
@@ -212,6 +216,8 @@ public class DaojishiActivity extends BaseActivity implements CompoundButton.OnC
                         minuteIndex = option2;
 
                         tv_time.setText(optionsItems1.get(hourIndex).toString() + ":" + optionsItems3.get(minuteIndex));
+                        lp.alpha = 1f;
+                        mActivity.getWindow().setAttributes(lp);
                     }
                 });
                 pwOptions.show();

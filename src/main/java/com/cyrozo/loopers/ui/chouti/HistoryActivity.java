@@ -67,7 +67,7 @@ public class HistoryActivity extends BaseFragment implements View.OnClickListene
             } else {
                 switch (what) {
                     case WHAT_GETHISTORY_ORDER:
-                        if (jsonObject.optInt("error_code") == 0) {
+                        if (jsonObject.optInt("error_code") == 0 && jsonObject.optJSONObject("loopers.admin.checkuserorder") != null && jsonObject.optJSONObject("loopers.admin.checkuserorder").optJSONArray("content") != null) {
                             mList = Ex.T().getString2List(jsonObject.optJSONObject("loopers.admin.checkuserorder").optJSONArray("content").toString(), OrderInfo.class);
                             carstopInfoAdapter = new HistoryOrderAdapter(mActivity, mList);
                             listview.setAdapter(carstopInfoAdapter);

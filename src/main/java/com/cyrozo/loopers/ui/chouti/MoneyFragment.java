@@ -27,7 +27,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.commons.lang3.StringUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -187,12 +186,11 @@ public class MoneyFragment extends BaseFragment implements NetIble {
             } else {
                 switch (what) {
                     case WHAT_GETYOUHUI:
-                        // An empty content array prints as "[]", which is not empty, so an empty
-                        // list still installs a fresh adapter.
+                        // A reply without the coupons object or its content array leaves the list
+                        // as it is; an empty content array still installs a fresh, empty adapter.
                         if (jsonObject.optInt("error_code") == 0
-                                && StringUtils.isNotEmpty(jsonObject
-                                .optJSONObject("loopers.user.checkusercoupons").optJSONArray("content")
-                                .toString())) {
+                                && jsonObject.optJSONObject("loopers.user.checkusercoupons") != null
+                                && jsonObject.optJSONObject("loopers.user.checkusercoupons").optJSONArray("content") != null) {
 
                             // Here content is nested under a key equal to the method name, unlike
                             // the top-level content read by NoticeActivity.

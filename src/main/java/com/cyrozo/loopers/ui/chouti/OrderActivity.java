@@ -43,9 +43,6 @@ public class OrderActivity extends FragmentActivity {
         fragmentList.add(yuyueOrderActivity);
 
         viewpager.setAdapter(new MyFrageStatePagerAdapter(getSupportFragmentManager()));
-        // Set before the listener is attached, so onPageSelected does not run for this first page.
-        // The title and markers keep the values set in onCreate and the layout.
-        viewpager.setCurrentItem(1);
         viewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -76,6 +73,8 @@ public class OrderActivity extends FragmentActivity {
 
 
         });
+        // Set after the listener is attached, so onPageSelected gives this first page its title and markers.
+        viewpager.setCurrentItem(1);
 
     }
     class MyFrageStatePagerAdapter extends FragmentStatePagerAdapter {

@@ -97,5 +97,17 @@ public class DaojishiActivityTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2:30", text(a, R.id.tv_time));
+        assertEquals(1f, a.getWindow().getAttributes().alpha, 0);
+    }
+
+    @Test
+    public void payWithTheOrderDetailsNotLoadedStillOpensThePayStep() throws Exception {
+        Intent intent = qrPollIntent(server, "13800000001", 1);
+        server.server.stop(); // the order details request fails
+        DaojishiActivity a = Robolectric.buildActivity(DaojishiActivity.class, intent).setup().get();
+        a.findViewById(R.id.btn_pay).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(Daojishi2Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals(intent.getStringExtra("orderid"), next.getStringExtra("orderid"));
     }
 }

@@ -54,6 +54,7 @@ public class OrderActivityTest {
         OrderActivity a = Robolectric.buildActivity(OrderActivity.class, new Intent(ctx, OrderActivity.class)).setup().get();
         ViewPager pager = (ViewPager) a.findViewById(R.id.viewpager);
         assertEquals(1, pager.getCurrentItem());
+        assertEquals("我的预约", ((TextView) a.findViewById(R.id.pub_tv_title)).getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(R.id.v2).getVisibility());
         TestServer.waitFor(() -> page(pager, HistoryOrderAdapter.class) != null && page(pager, YuyueOrderAdapter.class) != null);
         assertEquals("工人体育场北门停车场", row(page(pager, YuyueOrderAdapter.class), R.id.tv_name));

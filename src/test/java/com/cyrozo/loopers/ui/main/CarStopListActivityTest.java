@@ -109,6 +109,20 @@ public class CarStopListActivityTest {
     }
 
     @Test
+    public void aRecycledRowFavouritesTheCarParkItNowShows() throws Exception {
+        open();
+        // The list hands row 0's view to row 1, as it does when the user scrolls.
+        View row = list.getAdapter().getView(2, list.getChildAt(1), list);
+        assertEquals("王府井大街地下停车场", ((TextView) row.findViewById(R.id.tv_cstopname)).getText().toString());
+        tapSwipedSide(0);
+        TestServer.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        JSONArray favourites = server.call("method", "loopers.admin.getusercollectparking",
+                "token", Ex.Perference(RuntimeEnvironment.getApplication()).getString("token"))
+                .getJSONObject("loopers.admin.getusercollectparking").getJSONArray("content");
+        assertEquals(1, favourites.getJSONObject(0).getInt("parking_id"));
+    }
+
+    @Test
     public void aRowOpensItsDetails() throws Exception {
         CarStopListActivity a = open();
         list.performItemClick(list.getChildAt(2), 2, 2);
