@@ -76,8 +76,8 @@ public class Daojishi2Activity extends BaseActivity implements NetIble {
                 )
             ImageLoaderUtil.displayImageByUrl(img, Ex.Perference(mActivity).getString("qrcode_url"));
 
-        ((TextView) findViewById(R.id.tv_carnumber)).setText(Ex.Perference(mActivity).getString("user_id"));
-        ((TextView) findViewById(R.id.tv_membernumber)).setText(Ex.Perference(mActivity).getString("plate_number"));
+        ((TextView) findViewById(R.id.tv_carnumber)).setText(Ex.Perference(mActivity).getString("plate_number"));
+        ((TextView) findViewById(R.id.tv_membernumber)).setText(Ex.Perference(mActivity).getString("user_id"));
 
 
     }

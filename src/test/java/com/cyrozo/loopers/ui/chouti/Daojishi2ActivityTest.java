@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
+import com.cyrozo.loopers.R;
 import com.cyrozo.loopers.TestServer;
 import com.example.library.utils.Ex;
 
@@ -54,6 +56,8 @@ public class Daojishi2ActivityTest {
         server.call("method", "loopers.user.usercheckmoney", "token", otherToken);
 
         Daojishi2Activity a = Robolectric.buildActivity(Daojishi2Activity.class, intent).setup().get();
+        assertEquals(Ex.Perference(ctx).getString("plate_number"), ((TextView) a.findViewById(R.id.tv_carnumber)).getText().toString());
+        assertEquals(Ex.Perference(ctx).getString("user_id"), ((TextView) a.findViewById(R.id.tv_membernumber)).getText().toString());
         assertNull(nextStarted(a, 1600));
         server.server.endTrade("13800000001");
         Intent pay = nextStarted(a, 8000);
