@@ -89,6 +89,7 @@ class Api {
     Object call(String method, Map<String, String> p) {
         switch (method) {
             case "loopers.sms.verifycode": return verifyCode(p);
+            case "loopers.sms.checkcode": return checkCode(p);
             case "loopers.user.register": return register(p);
             case "loopers.user.login": return login(p);
             case "loopers.user.forgetpassword": return forgetPassword(p);
@@ -145,6 +146,12 @@ class Api {
         String code = st.issueCode(phone);
         System.out.println("SMS to " + phone + ": " + code);
         return m("phone", phone);
+    }
+
+    /** YanZheng's next step: uses up the code sent to the user named by `phone` (phone or user_name). */
+    private Object checkCode(Map<String, String> p) {
+        st.useCode(st.userByPhone(s(p, "phone")).phone, s(p, "verify_code"));
+        return m();
     }
 
     private Object register(Map<String, String> p) {

@@ -84,6 +84,7 @@ public class SecurityActivity extends BaseActivity implements NetIble {
 						.getContext().getSystemService(
 								Context.INPUT_METHOD_SERVICE);
 				inputManager.showSoftInput(eText, 0);
+				timer.cancel();
 			}
 		}, 800);
 
@@ -131,8 +132,6 @@ public class SecurityActivity extends BaseActivity implements NetIble {
 					if (json.optInt("error_code") == 0) {
 						Ex.Toast(mActivity).show("修改成功！");
 						Ex.Perference(mActivity).putBoolean("isSetpwd", true);
-						Ex.Perference(mActivity).putString("kouling",
-								"" + pwd);
 						UIHelper.hideSystemKeyBoard(eText);
 						finish();
 					}
@@ -141,6 +140,7 @@ public class SecurityActivity extends BaseActivity implements NetIble {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			Ex.Toast(mContext).show("修改失败");
 		}
 	}
 

@@ -119,6 +119,7 @@ public class UpdateCarbrandActivity extends BaseActivity implements NetIble {
 						.getContext().getSystemService(
 								Context.INPUT_METHOD_SERVICE);
 				inputManager.showSoftInput(etInput, 0);
+				timer.cancel();
 			}
 		}, 800);
 
@@ -160,6 +161,7 @@ public class UpdateCarbrandActivity extends BaseActivity implements NetIble {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			Ex.Toast(mContext).show("修改失败");
 		}
 	}
 

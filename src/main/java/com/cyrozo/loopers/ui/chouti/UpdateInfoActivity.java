@@ -95,6 +95,7 @@ public class UpdateInfoActivity extends BaseActivity implements NetIble {
                     InputMethodManager inputManager = (InputMethodManager) et_input.getContext()
                             .getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputManager.showSoftInput(et_input, 0);
+                    timer.cancel();
                 }
             }, 300);
             if (getIntent().getStringExtra("title").equals("邮箱")) {
@@ -316,6 +317,7 @@ public class UpdateInfoActivity extends BaseActivity implements NetIble {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Ex.Toast(mContext).show("修改失败");
         }
     }
 

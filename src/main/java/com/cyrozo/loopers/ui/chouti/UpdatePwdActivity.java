@@ -84,6 +84,7 @@ public class UpdatePwdActivity extends BaseActivity implements NetIble {
                 InputMethodManager inputManager = (InputMethodManager) et02.getContext()
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(et02, 0);
+                timer.cancel();
             }
         }, 800);
     }
@@ -152,6 +153,7 @@ public class UpdatePwdActivity extends BaseActivity implements NetIble {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Ex.Toast(mContext).show("修改失败");
         }
     }
 

@@ -90,8 +90,8 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     private static String IMG_name;
 
     /**
-     * Set by the camera option or by the CROP result. Nothing is shown or uploaded unless both
-     * fields are non-empty.
+     * Set by the camera option or by the CROP result; filePath then by the CROP_PICTURE result.
+     * Nothing is shown or uploaded unless both fields are non-empty.
      */
     private String fileName = "";
     private String filePath = "";
@@ -245,15 +245,16 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                 case CROP: {
                     // 取得拍照或相册选中的图片，再进行裁剪
                     Uri uri = null;
-                    // A null intent means the camera wrote its photo to the EXTRA_OUTPUT file. A
-                    // non-null intent carries the album choice's URI.
-                    if (data != null) {
+                    // A null intent, or one without a URI, means the camera wrote its photo to the
+                    // EXTRA_OUTPUT file. Otherwise the intent carries the album choice's URI.
+                    if (data != null && data.getData() != null) {
                         uri = data.getData();
                         System.out.println("Data");
                         String ifpath = data.getData().getPath();
                         // A last path segment with a dot is taken as a real file path, for example
                         // "/sdcard/DCIM/a.jpg" gives "a.jpg". A bare id such as ".../media/42"
-                        // gives "42" and is resolved through the "_data" column.
+                        // gives "42" and is resolved through the "_data" column; without one, the
+                        // crop is named as a camera picture is.
                         String reulut = ifpath.substring(ifpath.lastIndexOf("/") + 1);
                         if (reulut.contains(".")) {
                             filePath = data.getData().getPath();
@@ -263,10 +264,13 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 
                             Cursor cursor = this.getContentResolver().query(uriVideo, null, null, null, null);
 
-                            if (cursor.moveToNext()) {
+                            if (cursor != null && cursor.moveToNext() && cursor.getColumnIndex("_data") >= 0) {
                                 path = cursor.getString(cursor.getColumnIndex("_data"));
                             }
-                            filePath = path;
+                            if (cursor != null) {
+                                cursor.close();
+                            }
+                            filePath = path != null ? path : System.currentTimeMillis() + ".jpg";
                         }
                         // The upload name is the last path segment, for example "/sdcard/123.jpg"
                         // gives "123.jpg".
@@ -290,8 +294,9 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                     Bitmap photo = null;
                     Uri photoUri = data.getData();
                     if (photoUri != null) {
-                        // The returned URI is decoded as a file first. The "data" extra is the
-                        // fallback, since cropImage asks for return-data.
+                        // The returned URI is decoded as a file first, and that file is uploaded.
+                        // The "data" extra is the fallback, since cropImage asks for return-data.
+                        filePath = photoUri.getPath();
                         photo = BitmapFactory.decodeFile(photoUri.getPath());
                     }
                     if (photo == null) {
@@ -299,8 +304,9 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                         if (extra != null) {
                             photo = (Bitmap) extra.get("data");
                             try {
-                                // The returned bitmap is written to filePath so that uploadFile
-                                // sends the cropped image.
+                                // The returned bitmap is written to a file of the app's own (not over
+                                // the chosen picture) so that uploadFile sends the cropped image.
+                                filePath = new File(getCacheDir(), fileName).getPath();
                                 WriteBitmapToSdCard(filePath, fileName, photo);
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -396,7 +402,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     public void WriteBitmapToSdCard(String path, String fileName, Bitmap mBitmap)
             throws IOException {
         if (ImageTools.checkSDCardAvailable()) {
-            File dirFile = new File(path);
+            File dirFile = new File(path).getParentFile();
             if (!dirFile.exists()) {
                 dirFile.mkdir();
             }
@@ -441,6 +447,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(0);
                 }
 
             }

@@ -61,22 +61,9 @@ public class YanZhengSecurityActivity extends BaseActivity implements NetIble{
             public void onClick(View v) {
                 if(StringUtils.isEmpty(et_input.getText().toString())){
                     Ex.Toast(mActivity).show("请输入您的验证码");
-                }else if(getIntent().getStringExtra("type").equals("1")){
-                    if(mCountTimer!=null){
-                        mCountTimer.cancel();
-                    }
-                    Intent intent=new Intent(mActivity,UpdatePwdActivity.class);
-                    startActivity(intent);
-                    finish();
-                }else if(getIntent().getStringExtra("type").equals("2")){
-                    if(mCountTimer!=null){
-                        mCountTimer.cancel();
-                    }
-                    Ex.Perference(mActivity).putBoolean("isSetpwd",false);
-                    Ex.Perference(mActivity).putString("kouling","");
-                    Intent intent=new Intent(mActivity,SecurityActivity.class);
-                    startActivity(intent);
-                    finish();
+                }else{
+                    // The server checks the code; the next screen opens on its answer (WHAT_UPDATE).
+                    startTask("https://api.parking.example:9530",WHAT_UPDATE,true,103,false);
                 }
             }
         });
@@ -89,6 +76,7 @@ public class YanZhengSecurityActivity extends BaseActivity implements NetIble{
                 InputMethodManager inputManager = (InputMethodManager) et_input
                         .getContext().getSystemService( Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(et_input, 0);
+                timer.cancel();
             }
         }, 800);
 
@@ -106,6 +94,14 @@ public class YanZhengSecurityActivity extends BaseActivity implements NetIble{
     }
 
     @Override
+    protected void onDestroy() {
+        if(mCountTimer!=null){
+            mCountTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onError(int what, int e, String message) {
 
     }
@@ -117,6 +113,11 @@ public class YanZhengSecurityActivity extends BaseActivity implements NetIble{
             case WHAT_GETCODE:
                 map.put("method","loopers.sms.verifycode");
                 map.put("phone", Ex.Perference(mActivity).getString("user_name"));
+                break;
+            case WHAT_UPDATE:
+                map.put("method","loopers.sms.checkcode");
+                map.put("phone", Ex.Perference(mActivity).getString("user_name"));
+                map.put("verify_code", et_input.getText().toString());
                 break;
             default:
                 map=null;
@@ -166,7 +167,23 @@ public class YanZhengSecurityActivity extends BaseActivity implements NetIble{
                         break;
                     case WHAT_UPDATE:
                         if(jo.optInt("error_code")==0){
-
+                            if(getIntent().getStringExtra("type").equals("1")){
+                                if(mCountTimer!=null){
+                                    mCountTimer.cancel();
+                                }
+                                Intent intent=new Intent(mActivity,UpdatePwdActivity.class);
+                                startActivity(intent);
+                                finish();
+                            }else if(getIntent().getStringExtra("type").equals("2")){
+                                if(mCountTimer!=null){
+                                    mCountTimer.cancel();
+                                }
+                                Ex.Perference(mActivity).putBoolean("isSetpwd",false);
+                                Ex.Perference(mActivity).putString("kouling","");
+                                Intent intent=new Intent(mActivity,SecurityActivity.class);
+                                startActivity(intent);
+                                finish();
+                            }
                         }
                         break;
 

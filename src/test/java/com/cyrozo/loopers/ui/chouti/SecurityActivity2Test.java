@@ -2,6 +2,7 @@ package com.cyrozo.loopers.ui.chouti;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -42,7 +43,7 @@ public class SecurityActivity2Test {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** 账户安全 → 支付密码 row → chooser → the chosen row → 安全验证 with the code sent by SMS; returns the next screen. */
+    /** 账户安全 → 支付密码 row → chooser → the chosen row → 安全验证 with the code sent by SMS (the server checks it); returns the next screen. */
     private <T extends Activity> T verified(String row, Class<T> then) throws Exception {
         server.loggedIn(ctx, PHONE, "old111");
         Ex.Perference(ctx).putString("login_pwd", "old111");
@@ -56,8 +57,14 @@ public class SecurityActivity2Test {
         Button send = (Button) verify.findViewById(R.id.btn_send);
         send.performClick();
         TestServer.waitFor(() -> !send.isEnabled() && send.getText().toString().endsWith("秒后重发"));
+        // a wrong code is refused by the server and keeps the user here
+        type(verify, R.id.et_input, server.server.lastCode(PHONE) + "1");
+        verify.findViewById(R.id.btn_next).performClick();
+        TestServer.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(verify).getNextStartedActivity());
         type(verify, R.id.et_input, server.server.lastCode(PHONE));
         verify.findViewById(R.id.btn_next).performClick();
+        TestServer.waitFor(verify::isFinishing);
         return next(verify, then);
     }
 
@@ -87,12 +94,12 @@ public class SecurityActivity2Test {
     }
 
     @Test
-    public void thePayPasswordIsSetAfterTheCodeAndMarked() throws Exception {
+    public void thePayPasswordIsSetAfterTheCodeAndMarkedNotSaved() throws Exception {
         SecurityActivity pay = verified("修改支付密码", SecurityActivity.class);
         type(pay, R.id.password_text, "246810");
         TestServer.waitFor(pay::isFinishing);
         assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
-        assertEquals("246810", Ex.Perference(ctx).getString("kouling"));
+        assertEquals("", Ex.Perference(ctx).getString("kouling")); // the server keeps it; the app saves no copy
         SecurityActivity2 security = Robolectric.buildActivity(SecurityActivity2.class).setup().get();
         assertEquals(View.VISIBLE, security.findViewById(R.id.img_state).getVisibility());
     }

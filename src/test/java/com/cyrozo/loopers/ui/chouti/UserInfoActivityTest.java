@@ -1,6 +1,7 @@
 package com.cyrozo.loopers.ui.chouti;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,9 +10,11 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,6 +22,7 @@ import android.widget.TextView;
 
 import com.cyrozo.loopers.R;
 import com.cyrozo.loopers.TestServer;
+import com.cyrozo.loopers.base.NetTask;
 import com.cyrozo.loopers.ui.main.MainActivity;
 import com.example.library.utils.Ex;
 
@@ -32,6 +36,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
@@ -49,11 +58,52 @@ public class UserInfoActivityTest {
             return out;
         }
         @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { // a row without _data
+            MatrixCursor row = new MatrixCursor(new String[]{"_id"});
+            row.addRow(new Object[]{1});
+            return row;
+        }
         @Override public String getType(Uri u) { return null; }
         @Override public Uri insert(Uri u, ContentValues v) { return null; }
         @Override public int delete(Uri u, String s, String[] a) { return 0; }
         @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** The head picture's sheet: 0 拍照, 1 相册; answers the picker with the given result, then the crop with a 200x200 picture. */
+    private static void pickAndCrop(UserInfoActivity info, int item, Intent picked) {
+        info.findViewById(R.id.img_myhead).performClick();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(com.example.library.R.id.lLayout_content)).getChildAt(item).performClick();
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        IntentForResult crop = shadowOf(info).getNextStartedActivityForResult();
+        shadowOf(info).receiveResult(crop.intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    public void theAlbumPictureStaysWholeAndEveryPickerAnswerEndsInAMessage() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        server.loggedIn(ctx, "13800000012", "pw1234");
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        // an album file: the crop is uploaded, the photo itself is left as it was
+        File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/a.jpg");
+        photo.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        byte[] before = Files.readAllBytes(photo.toPath());
+        pickAndCrop(info, 1, new Intent().setData(Uri.fromFile(photo)));
+        TestServer.waitFor(() -> "头像修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Arrays.equals(before, Files.readAllBytes(photo.toPath())));
+        // an album entry with no file path (no _data column) is cropped and uploaded too
+        ShadowToast.reset();
+        pickAndCrop(info, 1, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        TestServer.waitFor(() -> "头像修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        // a camera answering with an empty intent; the upload then finds no server and says so
+        ShadowToast.reset();
+        System.setProperty(NetTask.SERVER_SETTING, "http://127.0.0.1:1");
+        pickAndCrop(info, 0, new Intent());
+        TestServer.waitFor(() -> "头像修改失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static String text(Activity a, int id) {
