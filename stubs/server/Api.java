@@ -89,7 +89,6 @@ class Api {
     Object call(String method, Map<String, String> p) {
         switch (method) {
             case "loopers.sms.verifycode": return verifyCode(p);
-            case "loopers.sms.checkcode": return checkCode(p);
             case "loopers.user.register": return register(p);
             case "loopers.user.login": return login(p);
             case "loopers.user.forgetpassword": return forgetPassword(p);
@@ -148,9 +147,11 @@ class Api {
         return m("phone", phone);
     }
 
-    /** YanZheng's next step: uses up the code sent to the user named by `phone` (phone or user_name). */
-    private Object checkCode(Map<String, String> p) {
-        st.useCode(st.userByPhone(s(p, "phone")).phone, s(p, "verify_code"));
+    /** YanZheng's next step (JSON with no method: SessionID, User_ID, Verify_Code): uses up the code sent to that user. */
+    Object checkCode(Map<String, String> p) {
+        User u = st.usersByToken.get(s(p, "SessionID"));
+        if (u == null) throw new Fail(2, "登录已失效,请重新登录");
+        st.useCode(u.phone, s(p, "Verify_Code"));
         return m();
     }
 

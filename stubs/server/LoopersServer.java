@@ -164,6 +164,8 @@ public class LoopersServer {
                 if (method.isEmpty()) {
                     // MapFragment:2049 sends the Baidu favourite as JSON with no method (server-api.md §10.6)
                     if (p.containsKey("BDname")) return ok("content", api.php("cs_userFavoriteForBaidu", p));
+                    // YanZhengSecurityActivity sends the code to check as JSON with no method
+                    if (p.containsKey("Verify_Code")) return ok("content", api.checkCode(p));
                     throw new State.Fail("缺少method参数");
                 }
                 Map<String, Object> nested = new LinkedHashMap<>();

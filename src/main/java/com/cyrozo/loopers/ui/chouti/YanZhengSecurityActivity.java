@@ -62,7 +62,7 @@ public class YanZhengSecurityActivity extends BaseActivity implements NetIble{
                 if(StringUtils.isEmpty(et_input.getText().toString())){
                     Ex.Toast(mActivity).show("请输入您的验证码");
                 }else{
-                    // The server checks the code; the next screen opens on its answer (WHAT_UPDATE).
+                    // The server checks the code (update_pwd2's body); the next screen opens on its answer (WHAT_UPDATE).
                     startTask("https://api.parking.example:9530",WHAT_UPDATE,true,103,false);
                 }
             }
@@ -113,11 +113,6 @@ public class YanZhengSecurityActivity extends BaseActivity implements NetIble{
             case WHAT_GETCODE:
                 map.put("method","loopers.sms.verifycode");
                 map.put("phone", Ex.Perference(mActivity).getString("user_name"));
-                break;
-            case WHAT_UPDATE:
-                map.put("method","loopers.sms.checkcode");
-                map.put("phone", Ex.Perference(mActivity).getString("user_name"));
-                map.put("verify_code", et_input.getText().toString());
                 break;
             default:
                 map=null;
