@@ -403,15 +403,12 @@ class Api {
         return setFavourite(anyUser(p), 0, "1".equals(s(p, "Is_Favorite")), i(p, "Parking_ID", 0), "", "", Double.NaN, Double.NaN);
     }
 
-    /** The app sends Is_Favorite "1" on its cancel path (server-api.md §10.5): "1" on a collected place cancels it. */
+    /** Is_Favorite "1" collects the Baidu place, "0" cancels it (server-api.md §5, P5). */
     private Object phpBaiduFavourite(Map<String, String> p) {
         User u = anyUser(p);
         String name = s(p, "BDname");
         double lat = d(p, "GPS_Latitude", Double.NaN), lng = d(p, "GPS_Longitude", Double.NaN);
         boolean on = "1".equals(s(p, "Is_Favorite"));
-        if (on) {
-            for (Favourite f : u.favourites) if (f.active && f.type == 1 && f.name.equals(name)) on = false;
-        }
         return setFavourite(u, 1, on, 0, name, "", lat, lng);
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for Baidu's place search (a server that can't be had here): a search in a city answers with the named
 // places of the setting loopers.places (see Places) whose name holds the keyword; a nearby search answers those of
-// them that lie within its radius of its location.
+// them that lie within its radius of its location, one page (pageNum, from 0) of pageCapacity at a time.
 package com.baidu.mapapi.search.poi;
 
 import android.os.Handler;
@@ -35,11 +35,13 @@ public class PoiSearch {
     public boolean searchNearby(PoiNearbySearchOption option) {
         List<PoiInfo> near = new ArrayList<PoiInfo>();
         for (PoiInfo place : Places.matching(option.keyword)) {
-            if (near.size() < option.pageCapacity && DistanceUtil.getDistance(option.location, place.location) <= option.radius) {
+            if (DistanceUtil.getDistance(option.location, place.location) <= option.radius) {
                 near.add(place);
             }
         }
-        answer(near);
+        // pageNum counts from 0: page n holds the places after the first n pages
+        int from = Math.min(near.size(), option.pageNum * option.pageCapacity);
+        answer(new ArrayList<PoiInfo>(near.subList(from, Math.min(near.size(), from + option.pageCapacity))));
         return true;
     }
 

@@ -13,7 +13,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 public class DBHelper extends SQLiteOpenHelper {
 
 	public static final String DB_NAME = "Loopers"; //数据库名称
-	public static final int DBVersion = 1;
+	public static final int DBVersion = 2;
 
 	/**
 	 * When set, insert, delete and update use this connection instead of opening a writable one.
@@ -48,16 +48,19 @@ public class DBHelper extends SQLiteOpenHelper {
 	
 	private void CreateDatabase(SQLiteDatabase db) {
 		// "if not exists" makes a repeated create harmless.
-		String SQLUserInfo = "create table if not exists search_history (content int not null)";
+		String SQLUserInfo = "create table if not exists search_history (content text not null)";
 		db.execSQL(SQLUserInfo);
 	}
  
 	/**
-	 * Runs only when DBVersion is raised; it changes no schema.
+	 * Runs only when DBVersion is raised; version 1 kept content as int, so the history moves to a text column.
 	 */
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-
+		db.execSQL("alter table search_history rename to search_history_old");
+		CreateDatabase(db);
+		db.execSQL("insert into search_history select content from search_history_old");
+		db.execSQL("drop table search_history_old");
 	}
 
 	

@@ -146,7 +146,7 @@ public class CarStopDetailsActivity extends BaseActivity implements View.OnClick
      * The four corner points of the lot outline. It is only assigned by a successful detail
      * response, so it is still null before one arrives.
      */
-    private ArrayList<LatLng> list1;
+    private ArrayList<LatLng> list1 = new ArrayList<>();
     // 【路线 】
     GeoCoder mSearch = null; // 搜索模块，也可去掉地图模块独立使用
     RoutePlanSearch route_mSearch = null;
@@ -251,8 +251,7 @@ public class CarStopDetailsActivity extends BaseActivity implements View.OnClick
             // redrawn right after.
             mBaiduMap.clear();
             if (getIntent().getIntExtra("parking_id", -1) != -2) {
-                // Needs list1 to be set already, which means a detail response must have arrived
-                // before the first tap.
+                // list1 stays empty (nothing drawn) until a detail response has arrived.
                 initOverlay(list1);
             }
             // Read by the listener: the next fix pans the map to the user once, then the flag is
@@ -309,6 +308,7 @@ public class CarStopDetailsActivity extends BaseActivity implements View.OnClick
     public void onDestroy() {
         // 释放检索实例
         route_mSearch.destroy();
+        mSearch.destroy();
         // 退出时销毁定位
         mLocClient.stop();
         // 关闭定位图层
@@ -738,7 +738,7 @@ public class CarStopDetailsActivity extends BaseActivity implements View.OnClick
             alphaAnimation.setDuration(1000);
             switch (position) {
                 case 0:
-                    view1.startAnimation(alphaAnimation);
+                    view2.startAnimation(alphaAnimation);
                     break;
                 case 1:
                     view2.startAnimation(alphaAnimation);

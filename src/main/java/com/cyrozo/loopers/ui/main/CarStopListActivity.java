@@ -201,6 +201,7 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
         // Pairs with the register call in exInitView.
         EventBus.getDefault().unregister(this);
         mPoiSearch.destroy();
+        mSearch.destroy();
         // Stops QR polling so the timer does not outlive the activity.
         if (mTimer!=null){
             mTimer.cancel();
@@ -798,7 +799,7 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
         et_input=(EditText)customView.findViewById(R.id.et_sousuo);
         // The caller shows the popup only after this method returns. The 300 ms delay lets the
         // field be on screen before the keyboard is requested.
-        Timer timer = new Timer(); timer.schedule( new TimerTask() { public void run() { InputMethodManager imm = (InputMethodManager) et_input.getContext().getSystemService(Context.INPUT_METHOD_SERVICE); imm.showSoftInput(et_input, 0); }}, 300);
+        Timer timer = new Timer(); timer.schedule( new TimerTask() { public void run() { InputMethodManager imm = (InputMethodManager) et_input.getContext().getSystemService(Context.INPUT_METHOD_SERVICE); imm.showSoftInput(et_input, 0); timer.cancel(); }}, 300);
         img_find.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -832,6 +833,7 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
         if (geoCodeResult == null || geoCodeResult.error != SearchResult.ERRORNO.NO_ERROR) {
+            SVProgressHUD.dismiss(mActivity);
             Toast.makeText(mActivity, "抱歉，未能找到结果", Toast.LENGTH_LONG).show();
             return;
         }
@@ -843,13 +845,14 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
         // Nearby search around the geocoded point: first page only, 1500 m radius.
         mPoiSearch.searchNearby(new PoiNearbySearchOption().keyword("停车场")
                 .location(ptCenter)
-                .pageNum(1)
+                .pageNum(0)
                 .radius(1500));
     }
 
     @Override
     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
         if (reverseGeoCodeResult == null || reverseGeoCodeResult.error != SearchResult.ERRORNO.NO_ERROR) {
+            SVProgressHUD.dismiss(mActivity);
             Toast.makeText(mActivity, "抱歉，未能找到结果", Toast.LENGTH_LONG).show();
             return;
         }
@@ -1253,6 +1256,9 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
                                 list_mapinfo=(List<CarstopInfo>)getIntent().getExtras().getSerializable("list_mapinfo");
                             }else{
                                 TAG=false;
+                            }
+                            if (what == WHAT_GETLIST) {
+                                addDistinct(mList, list_mapinfo);
                             }
                             collectAdapter = new CollectAdapter(mActivity, mList);
                             actualListView.setAdapter(collectAdapter);

@@ -252,7 +252,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
     int m = 0;//判断搜索与附近
 
     //这里使用百度那边的model
-    private List<CarstopInfo> list_mapinfo;
+    private List<CarstopInfo> list_mapinfo = new ArrayList<>();
 
     private PoiSearch mPoiSearch = null;
 
@@ -858,7 +858,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
     }
 
     private void initSeekBarProgress() {
-        String numbers = Ex.Perference(mActivity).getString("numbers");
+        numbers = Ex.Perference(mActivity).getString("numbers");
         String progress = Ex.Perference(mActivity).getString("progress");
         seekBar.setOnSeekBarChangeListener(mSeekChange);
         LinearLayout.LayoutParams paramsStrength = new LinearLayout.LayoutParams(
@@ -1000,6 +1000,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
                 InputMethodManager inputManager = (InputMethodManager) et_input.getContext().
                         getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(et_input, 0);
+                timer.cancel();
             }
         }, 300);
 
@@ -1094,7 +1095,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
                         .pageCapacity(20)
                         .keyword("停车场")
                         .location(ptCenter)
-                        .pageNum(1)
+                        .pageNum(0)
                         .radius(1500));
             }
             isFirstLoc = false;
@@ -1130,6 +1131,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
 
         route_mSearch.destroy();
         mPoiSearch.destroy();
+        mSearch.destroy();
         //退出时销毁定位
         mLocClient.stop();
         // 关闭定位图层
@@ -1451,6 +1453,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
 
 
     private void daohang(Marker marker) {
+        routeMarker = marker;
         LatLng LatLng1 = new LatLng(getLatitude_from, getLongitude_from);
         LatLng LatLng2 = new LatLng(marker.getPosition().latitude, marker.getPosition().longitude);
         PlanNode stNode = PlanNode.withLocation(LatLng1);
@@ -1633,7 +1636,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
                 break;
             case WHAT_BAIDU_COLLECT_CANCEL:
                 s = gson.toJson(MgrNet.User().baiDu_shoucang(parkingId, event_carstopInfo.getParking_name(),
-                        event_carstopInfo.getLatitude() + "", event_carstopInfo.getLongitude() + "", "1"));
+                        event_carstopInfo.getLatitude() + "", event_carstopInfo.getLongitude() + "", "0"));
                 break;
             case WHAT_CANCEL_COLLECT://已收藏，取消收藏
                 s = gson.toJson(MgrNet.User().shoucang(parkingId, "0"));
@@ -1978,8 +1981,10 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
 
             LatLng ptCenter = new LatLng((Double.valueOf(Ex.Perference(mActivity).getString("weidu"))), (Double.valueOf(Ex.Perference(mActivity).getString("jingdu"))));
 
-            list_mapinfo = new ArrayList<>();
-            list_mapinfo.clear();
+            if (m == 0) {
+                list_mapinfo = new ArrayList<>();
+                list_mapinfo.clear();
+            }
             search_data.clear();
 
             Log.v("TAG", "num:" + num);
@@ -2001,7 +2006,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
                 adapter.notifyDataSetChanged();
             }
 
-            if (k == 0) {
+            if (k == 0 && m == 0) {
                 startTask("https://www.parking.example:9530", WHAT_GETLIST, true, 103, false);
             } else if (k == 1 && m == 0) {
                 startTask("https://www.parking.example:9530", WHAT_GETLIST_SOUSUO, true, 103, false);
@@ -2233,6 +2238,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
     RoutePlanSearch route_mSearch = null; // 搜索模块，也可去掉地图模块独立使用
     RouteLine route = null;
     private int time;
+    private Marker routeMarker; // 最近一次步行路线的终点标记
 
     /**
      * 显示步行路线规划图
@@ -2249,6 +2255,13 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
 
             route = result.getRouteLines().get(0);
             time = route.getDuration();
+            // 步行时间到了才知道：重画所点标记的图标
+            ((TextView) v1.findViewById(R.id.tv_minute)).setText(time / 60 + "分钟");
+            if (routeMarker.getIcon().equals(bdB2)) {
+                routeMarker.setIcon(bdB2 = BitmapDescriptorFactory.fromView(v1));
+            } else if (routeMarker.getIcon().equals(bdD2)) {
+                routeMarker.setIcon(bdD2 = BitmapDescriptorFactory.fromView(v1));
+            }
             if (overlay != null) {
                 overlay.removeFromMap();
             }

@@ -87,6 +87,14 @@ public class CarStopDetailsActivityTest {
     }
 
     @Test
+    public void theLocateButtonWorksWithoutTheDetails() throws Exception {
+        CarStopDetailsActivity a = open(new Intent().putExtra("parking_id", 99)); // no such car park
+        TestServer.waitFor(() -> "停车场不存在".equals(ShadowToast.getTextOfLatestToast()));
+        a.dingwei(new TextView(a));
+        assertTrue(((MapView) a.findViewById(R.id.bmapView)).getMap().getOverlays().isEmpty());
+    }
+
+    @Test
     public void aBaiduPlaceShowsWhatItCarriesWithoutAskingTheServer() {
         CarStopDetailsActivity a = open(new Intent().putExtra("parking_id", -2).putExtra("name", "百度停车场")
                 .putExtra("addr", "北京市东城区东长安街1号").putExtra("state", "满员").putExtra("dis", "0.0")

@@ -10,9 +10,11 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.baidu.mapapi.search.core.Places;
 import com.cyrozo.loopers.R;
 import com.cyrozo.loopers.TestServer;
 import com.cyrozo.loopers.bean.CarstopInfo;
@@ -67,6 +69,7 @@ public class CarStopListActivityTest {
 
     @After
     public void close() {
+        System.clearProperty(Places.PLACES_PROPERTY);
         if (controller != null) {
             controller.pause().stop().destroy();
         }
@@ -106,6 +109,29 @@ public class CarStopListActivityTest {
         tapSwipedSide(0);
         TestServer.waitFor(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast())
                 && "未收藏".equals(text(0, R.id.tv_state_collect)));
+    }
+
+    /** Searches for a place with the search popup's find button. */
+    private void search(CarStopListActivity a, String place) {
+        a.findViewById(R.id.img_right).performClick();
+        a.findViewById(R.id.img_search).performClick();
+        ArrayList<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        View popup = windows.get(windows.size() - 1);
+        ((EditText) popup.findViewById(R.id.et_sousuo)).setText(place);
+        popup.findViewById(R.id.img_find).performClick();
+    }
+
+    @Test
+    public void aSearchAddsTheCarParksNearThePlaceAndAFailedOneEndsItsProgress() throws Exception {
+        System.setProperty(Places.PLACES_PROPERTY, "三里屯=39.934,116.454;三里屯停车场=39.9345,116.4549");
+        CarStopListActivity a = open();
+        int rows = list.getAdapter().getCount();
+        search(a, "无此地");
+        TestServer.waitFor(() -> "抱歉，未能找到结果".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        search(a, "三里屯");
+        TestServer.waitFor(() -> list.getAdapter().getCount() == rows + 1);
+        assertEquals("三里屯停车场", ((CarstopInfo) list.getAdapter().getItem(rows - 1)).getParking_name());
     }
 
     @Test

@@ -176,14 +176,14 @@ public class MapFragmentTest {
         View search = popup(R.id.img_search);
         ListView list = (ListView) search.findViewById(R.id.listview);
         assertEquals(0, list.getAdapter().getCount());
+        int shown = ShadowDialog.getShownDialogs().size();
         ((EditText) search.findViewById(R.id.et_sousuo)).setText("王府");
         settle();
         assertEquals(1, list.getAdapter().getCount());
-        int shown = ShadowDialog.getShownDialogs().size();
         list.performItemClick(null, 0, 0); // the session's first search is a pick
         TestServer.waitFor(() -> map.getMapStatus().target.longitude == 116.411);
         settle();
-        // the search's progress and one car-park request: the suggestion answer sends none
+        // the search's progress and one car-park request: the typed text's suggestions send none
         assertEquals(2, ShadowDialog.getShownDialogs().size() - shown);
         assertEquals("王府井大街地下停车场", text(R.id.tv_cstopname));
 
@@ -218,6 +218,19 @@ public class MapFragmentTest {
     }
 
     @Test
+    public void aSavedSmallestDistanceIsWhatTheFilterAsksFor() throws Exception {
+        Ex.Perference(RuntimeEnvironment.getApplication()).putString("numbers", "0.1");
+        Ex.Perference(RuntimeEnvironment.getApplication()).putString("progress", "0");
+        launch();
+        click(R.id.img_right);
+        View filter = popup(R.id.img_shaixuan);
+        assertEquals("0.1公里", ((TextView) filter.findViewById(R.id.num_tv)).getText().toString());
+        filter.findViewById(R.id.quickfind).performClick();
+        settle();
+        assertEquals(5, markers().size()); // none within 0.1 km: the map keeps the car parks it shows
+    }
+
+    @Test
     public void theCardsFavouriteMarkFavouritesAndCancelsTheShownCarPark() throws Exception {
         launch();
         assertEquals("未收藏", text(R.id.tv_state_collect));
@@ -248,6 +261,17 @@ public class MapFragmentTest {
         Intent details = shadowOf(main).getNextStartedActivity();
         assertEquals(-2, details.getIntExtra("parking_id", -1));
         assertEquals("东华门停车场", details.getStringExtra("name"));
+
+        click(R.id.tv_state_collect); // favoured by name and place; a favourite's mark (tag 2) cancels it
+        TestServer.waitFor(() -> favourites().length() == 1);
+        CarstopInfo favourite = new CarstopInfo("", "未知", true, "0", 39.9155, 0, "东华门停车场", "未知", 116.4035);
+        EventBus.getDefault().post(new EventCategory(2, favourite));
+        TestServer.waitFor(() -> favourites().length() == 0);
+    }
+
+    private JSONArray favourites() throws Exception {
+        return server.call("method", "loopers.admin.getusercollectparking", "token", Ex.Perference(main).getString("token"))
+                .getJSONObject("loopers.admin.getusercollectparking").getJSONArray("content");
     }
 
     @Test
@@ -361,6 +385,8 @@ public class MapFragmentTest {
         map.performMarkerClick(free);
         assertEquals("王府井大街地下停车场", text(R.id.tv_cstopname));
         TestServer.waitFor(() -> route() != null);
+        MapFragment fragment = (MapFragment) main.getSupportFragmentManager().findFragmentById(R.id.center_frame);
+        assertEquals("8分钟", ((TextView) fragment.v1.findViewById(R.id.tv_minute)).getText().toString()); // this walk's time
         List<LatLng> walk = route().getPoints();
         assertEquals(2, walk.size());
         assertEquals(116.404, walk.get(0).longitude, 0); // from the user
