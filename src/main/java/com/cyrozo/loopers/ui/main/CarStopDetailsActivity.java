@@ -143,8 +143,8 @@ public class CarStopDetailsActivity extends BaseActivity implements View.OnClick
     private Marker mMarkerD;
     private InfoWindow mInfoWindow;
     /**
-     * The four corner points of the lot outline. It is only assigned by a successful detail
-     * response, so it is still null before one arrives.
+     * The four corner points of the lot outline. It is only filled by a successful detail
+     * response, so it is still empty before one arrives.
      */
     private ArrayList<LatLng> list1 = new ArrayList<>();
     // 【路线 】
@@ -475,7 +475,7 @@ public class CarStopDetailsActivity extends BaseActivity implements View.OnClick
                             //[【标记】【入场】]
                             if (Utils.isNotEmpty(carStopDetailsInfo.getInouts())) {
                                 BitmapDescriptor bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.map_icon_into);
-                                String s11 = carStopDetailsInfo.getPoints().replaceAll("\\[", "").replaceAll("]", "").replaceAll("\\{", "").replaceAll("\\}", "");
+                                String s11 = carStopDetailsInfo.getInouts().replaceAll("\\[", "").replaceAll("]", "").replaceAll("\\{", "").replaceAll("\\}", "");
                                 String[] split1 = s11.split("\\,");
                                 LatLng pr = new LatLng(Double.valueOf(split1[1]), Double.valueOf(split1[0]));
                                 OverlayOptions option = new MarkerOptions().position(pr).icon(bitmap);

@@ -75,7 +75,8 @@ public class CarStopDetailsActivityTest {
         assertEquals("行程距离:0.60公里", text(a, R.id.tv_dis));
         List<Overlay> overlays = ((MapView) a.findViewById(R.id.bmapView)).getMap().getOverlays();
         assertEquals(4, ((PolygonOptions) overlays.get(0).getOptions()).getPoints().size());
-        assertEquals(39.9154, ((Marker) overlays.get(1)).getPosition().latitude, 1e-9);
+        assertEquals(39.915, ((Marker) overlays.get(1)).getPosition().latitude, 1e-9); // the entrance, on the east side
+        assertEquals(116.4116, ((Marker) overlays.get(1)).getPosition().longitude, 1e-9);
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         a.findViewById(R.id.img_daohang).performClick();
