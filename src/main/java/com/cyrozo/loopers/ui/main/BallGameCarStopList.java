@@ -155,6 +155,7 @@ public class BallGameCarStopList extends BaseActivity implements NetIble {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Ex.Toast(mContext).show("加载失败");
         }
 
     }

@@ -489,6 +489,7 @@ public class CarStopDetailsActivity extends BaseActivity implements View.OnClick
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Ex.Toast(mContext).show("加载失败");
         }
     }
 

@@ -149,6 +149,7 @@ public class MatchParkingSpaces extends BaseActivity implements NetIble, View.On
 
         } catch (JSONException e) {
             e.printStackTrace();
+            Ex.Toast(mContext).show("加载失败");
         }
     }
 
