@@ -60,7 +60,7 @@ public class DaojishiActivity extends BaseActivity implements CompoundButton.OnC
     TextView tvCarstopname;
     @Bind(R.id.tv_caradd)
     TextView tvCaradd;
-    OptionsPickerView pwOptions;
+    OptionsPickerView pvOptions;
     private int hourIndex;
     private int minuteIndex;
     private Bundle bundle;
@@ -177,9 +177,9 @@ public class DaojishiActivity extends BaseActivity implements CompoundButton.OnC
         }
     }
 
-    private ArrayList<String> optionsItems1 = new ArrayList<>();
+    private ArrayList<String> hourItems = new ArrayList<>();
     private ArrayList<ArrayList<String>> optionsItems2 = new ArrayList<>();
-    private ArrayList<String> optionsItems3 = new ArrayList<>();
+    private ArrayList<String> minuteItems = new ArrayList<>();
 
     @Override
     public void onClick(View v) {
@@ -190,24 +190,24 @@ public class DaojishiActivity extends BaseActivity implements CompoundButton.OnC
                 lp.alpha = 0.6f;
                 mActivity.getWindow().setAttributes(lp);
                 int i;
-                optionsItems1.clear();
+                hourItems.clear();
                 optionsItems2.clear();
-                optionsItems3.clear();
+                minuteItems.clear();
                 for (i = 0; i < 25; i++) {
-                    optionsItems1.add(i + "");
+                    hourItems.add(i + "");
                 }
                 for (i = 0; i < 61; i++) {
-                    optionsItems3.add(i + "");
+                    minuteItems.add(i + "");
                 }
-                optionsItems2.add(optionsItems3);
+                optionsItems2.add(minuteItems);
 
 
-                pwOptions = new OptionsPickerView(this);
-                pwOptions.setPicker(optionsItems1, optionsItems2, false);
-                pwOptions.setLabels("时", "分");
-                pwOptions.setSelectOptions(0, 0);
+                pvOptions = new OptionsPickerView(this);
+                pvOptions.setPicker(hourItems, optionsItems2, false);
+                pvOptions.setLabels("时", "分");
+                pvOptions.setSelectOptions(0, 0);
 
-                pwOptions.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
+                pvOptions.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3) {
                         //返回的分别是三个级别的选中位置
@@ -215,12 +215,12 @@ public class DaojishiActivity extends BaseActivity implements CompoundButton.OnC
                         hourIndex = options1;
                         minuteIndex = option2;
 
-                        tv_time.setText(optionsItems1.get(hourIndex).toString() + ":" + optionsItems3.get(minuteIndex));
+                        tv_time.setText(hourItems.get(hourIndex) + ":" + minuteItems.get(minuteIndex));
                         lp.alpha = 1f;
                         mActivity.getWindow().setAttributes(lp);
                     }
                 });
-                pwOptions.show();
+                pvOptions.show();
                 break;
         }
 
