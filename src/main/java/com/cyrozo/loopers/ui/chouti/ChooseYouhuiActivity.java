@@ -126,7 +126,7 @@ public class ChooseYouhuiActivity extends BaseActivity implements NetIble {
         switch (what) {
             case WHAT_GETYOUHUI:
                 MgrNet.Base();
-                json = gson.toJson(BaseNet.base_param(null)).toString();
+                json = gson.toJson(BaseNet.base_param(null));
 
                 break;
 

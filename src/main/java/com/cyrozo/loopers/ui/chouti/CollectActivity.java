@@ -153,7 +153,7 @@ public class CollectActivity extends BaseActivity implements NetIble {
         switch (what) {
             case WHAT_GETCOLLECT:
                 MgrNet.Base();
-                json = gson.toJson(BaseNet.base_param(null)).toString();
+                json = gson.toJson(BaseNet.base_param(null));
 
 
                 break;

@@ -112,7 +112,7 @@ public class Daojishi2Activity extends BaseActivity implements NetIble {
                 Ex.Log().d("dojishi22222222222==================" + getIntent().getIntExtra("orderid", -1));
                 map.put("Trade_ID", "" + getIntent().getIntExtra("orderid", -1));
                 MgrNet.Base();
-                json = gson.toJson(BaseNet.base_param(map)).toString();
+                json = gson.toJson(BaseNet.base_param(map));
                 break;
         }
         return json;

@@ -367,7 +367,7 @@ public class DaojishiActivity extends BaseActivity implements CompoundButton.OnC
         Gson gson = new Gson();
         switch (what) {
             case WHAT_GETHISTORY_ORDER_DETAILS:
-                return gson.toJson(MgrNet.User().order_details(getIntent().getIntExtra("orderid", -1) + "")).toString();
+                return gson.toJson(MgrNet.User().order_details(getIntent().getIntExtra("orderid", -1) + ""));
         }
         return null;
     }

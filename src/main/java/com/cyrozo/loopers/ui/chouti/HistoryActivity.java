@@ -113,7 +113,7 @@ public class HistoryActivity extends BaseFragment implements View.OnClickListene
         switch (what) {
             case WHAT_GETHISTORY_ORDER:
                 MgrNet.Base();
-                return gson.toJson(BaseNet.base_param(null)).toString();
+                return gson.toJson(BaseNet.base_param(null));
         }
         return null;
     }
