@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * 历史订单
  */
 public class HistoryActivity extends BaseFragment implements View.OnClickListener, NetIble {
-    private com.cyrozo.loopers.adapter.HistoryOrderAdapter carstopInfoAdapter;
+    private HistoryOrderAdapter historyOrderAdapter;
     private ListView listview;
     public static final int WHAT_GETHISTORY_ORDER = 0;
     private List<OrderInfo> mList;
@@ -69,8 +69,8 @@ public class HistoryActivity extends BaseFragment implements View.OnClickListene
                     case WHAT_GETHISTORY_ORDER:
                         if (jsonObject.optInt("error_code") == 0 && jsonObject.optJSONObject("loopers.admin.checkuserorder") != null && jsonObject.optJSONObject("loopers.admin.checkuserorder").optJSONArray("content") != null) {
                             mList = Ex.T().getString2List(jsonObject.optJSONObject("loopers.admin.checkuserorder").optJSONArray("content").toString(), OrderInfo.class);
-                            carstopInfoAdapter = new HistoryOrderAdapter(mActivity, mList);
-                            listview.setAdapter(carstopInfoAdapter);
+                            historyOrderAdapter = new HistoryOrderAdapter(mActivity, mList);
+                            listview.setAdapter(historyOrderAdapter);
                         }
                         break;
                 }
