@@ -7,7 +7,6 @@ import android.widget.ListView;
 
 import com.example.library.ible.NetIble;
 import com.example.library.utils.Ex;
-import com.google.gson.Gson;
 import com.cyrozo.loopers.R;
 import com.cyrozo.loopers.adapter.YuyueOrderAdapter;
 import com.cyrozo.loopers.base.BaseFragment;
@@ -84,7 +83,6 @@ public class YuyueOrderActivity extends BaseFragment implements View.OnClickList
 
     @Override
     public String onStartWithJson(int what) {
-        new Gson();
         return null;
     }
 
