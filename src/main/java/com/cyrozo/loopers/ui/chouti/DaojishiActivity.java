@@ -265,14 +265,14 @@ public class DaojishiActivity extends BaseActivity implements CompoundButton.OnC
                             String second = "";
                             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                             String nowtime = simpleDateFormat.format(new Date());
-                            String testtime = jo.optString("start_scan_time");
+                            String starttime = jo.optString("start_scan_time");
                             int hh = 0;
                             int mi = 0;
                             int se = 0;
                             try {
-                                hh = (int) (simpleDateFormat.parse(testtime).getTime() - simpleDateFormat.parse(nowtime).getTime()) / (60 * 60 * 1000);
-                                mi = (int) (simpleDateFormat.parse(testtime).getTime() - simpleDateFormat.parse(nowtime).getTime()) / (10 * 60 * 1000);
-                                se = (int) (simpleDateFormat.parse(nowtime).getTime() - simpleDateFormat.parse(testtime).getTime()) / 1000;
+                                hh = (int) (simpleDateFormat.parse(starttime).getTime() - simpleDateFormat.parse(nowtime).getTime()) / (60 * 60 * 1000);
+                                mi = (int) (simpleDateFormat.parse(starttime).getTime() - simpleDateFormat.parse(nowtime).getTime()) / (10 * 60 * 1000);
+                                se = (int) (simpleDateFormat.parse(nowtime).getTime() - simpleDateFormat.parse(starttime).getTime()) / 1000;
                                 System.out.println("TK航段的起飞时间减去测试时间=" + result + "小时");
                             } catch (ParseException e) {
                                 e.printStackTrace();
