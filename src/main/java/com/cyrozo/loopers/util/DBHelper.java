@@ -48,8 +48,8 @@ public class DBHelper extends SQLiteOpenHelper {
 	
 	private void CreateDatabase(SQLiteDatabase db) {
 		// "if not exists" makes a repeated create harmless.
-		String SQLUserInfo = "create table if not exists search_history (content text not null)";
-		db.execSQL(SQLUserInfo);
+		String SQLSearchHistory = "create table if not exists search_history (content text not null)";
+		db.execSQL(SQLSearchHistory);
 	}
  
 	/**
