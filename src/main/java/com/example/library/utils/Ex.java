@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
+import android.widget.Toast;
 
 import com.example.library.utils.mgr.MgrString;
 import com.google.gson.Gson;
@@ -115,7 +116,7 @@ public class Ex {
         }
 
         public void show(String text) {
-            android.widget.Toast.makeText(context, text, android.widget.Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
         }
     }
 
