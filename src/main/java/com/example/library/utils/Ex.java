@@ -156,9 +156,8 @@ public class Ex {
     public static class MgrT {
         private final Gson gson = new Gson();
 
-        @SuppressWarnings("unchecked")
         public <T> List<T> getString2List(String json, Class<T> cls) {
-            List<T> list = (List<T>) gson.fromJson(json, TypeToken.getParameterized(ArrayList.class, cls).getType());
+            List<T> list = gson.fromJson(json, TypeToken.getParameterized(ArrayList.class, cls).getType());
             return list == null ? new ArrayList<T>() : list;
         }
 
