@@ -5,6 +5,8 @@ package server;
 
 import com.google.gson.Gson;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,12 +16,18 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 class State {
 
@@ -140,8 +148,8 @@ class State {
     State(Data data) {
         this.data = data;
         for (Event e : data.events) {
-            long start = java.time.LocalDate.now().plusDays(e.in_days).atTime(java.time.LocalTime.parse(e.start_clock))
-                    .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+            long start = LocalDate.now().plusDays(e.in_days).atTime(LocalTime.parse(e.start_clock))
+                    .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
             e.start_time = time(start);
             e.end_time = time(start + e.minutes * 60000L);
             e.insert_time = now();
@@ -345,9 +353,8 @@ class State {
     /** A 21x21 black and white PNG drawn from the text: the user's code shown to the gate scanner. */
     static byte[] codeImage(String text) {
         int n = 21, scale = 8, size = (n + 2) * scale;
-        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(size, size, java.awt.image.BufferedImage.TYPE_BYTE_BINARY);
-        int h = text.hashCode();
-        java.util.Random r = new java.util.Random(h);
+        BufferedImage img = new BufferedImage(size, size, BufferedImage.TYPE_BYTE_BINARY);
+        Random r = new Random(text.hashCode());
         for (int y = 0; y < size; y++) for (int x = 0; x < size; x++) img.setRGB(x, y, 0xFFFFFF);
         for (int cy = 0; cy < n; cy++) {
             for (int cx = 0; cx < n; cx++) {
@@ -362,16 +369,16 @@ class State {
 
     /** A 64x64 PNG of one colour taken from the name: a plain placeholder for the pictures the app links to. */
     static byte[] solidImage(String name) {
-        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        int colour = java.awt.Color.HSBtoRGB(Math.floorMod(name.hashCode(), 360) / 360f, 0.6f, 0.8f);
+        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        int colour = Color.HSBtoRGB(Math.floorMod(name.hashCode(), 360) / 360f, 0.6f, 0.8f);
         for (int y = 0; y < 64; y++) for (int x = 0; x < 64; x++) img.setRGB(x, y, colour);
         return png(img);
     }
 
-    private static byte[] png(java.awt.image.BufferedImage img) {
+    private static byte[] png(BufferedImage img) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
-            javax.imageio.ImageIO.write(img, "png", out);
+            ImageIO.write(img, "png", out);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
