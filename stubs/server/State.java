@@ -350,7 +350,7 @@ class State {
         return 2 * r * Math.asin(Math.sqrt(a));
     }
 
-    /** A 21x21 black and white PNG drawn from the text: the user's code shown to the gate scanner. */
+    /** A black and white PNG of 21x21 squares drawn from the text: the user's code shown to the gate scanner. */
     static byte[] codeImage(String text) {
         int n = 21, scale = 8, size = (n + 2) * scale;
         BufferedImage img = new BufferedImage(size, size, BufferedImage.TYPE_BYTE_BINARY);
