@@ -71,7 +71,7 @@ class Api {
         return u;
     }
 
-    /** For calls that carry no usable identity (server-api.md §10.1): user id, token, else the last user; or null. */
+    /** For calls that carry no usable identity: user id, token, else the last user; or null. */
     User optUser(Map<String, String> p) {
         User u = st.userById(s(p, "user_id"));
         if (u == null) u = st.userById(s(p, "User_ID"));
@@ -411,7 +411,7 @@ class Api {
         return setFavourite(anyUser(p), 0, "1".equals(s(p, "Is_Favorite")), i(p, "Parking_ID", 0), "", "", Double.NaN, Double.NaN);
     }
 
-    /** Is_Favorite "1" collects the Baidu place, "0" cancels it (server-api.md §5, P5). */
+    /** Is_Favorite "1" collects the Baidu place, "0" cancels it. */
     private Object phpBaiduFavourite(Map<String, String> p) {
         User u = anyUser(p);
         String name = s(p, "BDname");

@@ -164,7 +164,7 @@ public class LoopersServer {
                 }
                 String method = Api.s(p, "method");
                 if (method.isEmpty()) {
-                    // MapFragment:2049 sends the Baidu favourite as JSON with no method (server-api.md §10.6)
+                    // MapFragment sends the Baidu favourite as JSON with no method
                     if (p.containsKey("BDname")) return ok("content", api.php("cs_userFavoriteForBaidu", p));
                     // YanZhengSecurityActivity sends the code to check as JSON with no method
                     if (p.containsKey("Verify_Code")) return ok("content", api.checkCode(p));
