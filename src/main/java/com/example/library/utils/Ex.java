@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
+import android.widget.Toast;
 
 import com.example.library.utils.mgr.MgrString;
 import com.google.gson.Gson;
@@ -115,7 +116,7 @@ public class Ex {
         }
 
         public void show(String text) {
-            android.widget.Toast.makeText(context, text, android.widget.Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -155,9 +156,8 @@ public class Ex {
     public static class MgrT {
         private final Gson gson = new Gson();
 
-        @SuppressWarnings("unchecked")
         public <T> List<T> getString2List(String json, Class<T> cls) {
-            List<T> list = (List<T>) gson.fromJson(json, TypeToken.getParameterized(ArrayList.class, cls).getType());
+            List<T> list = gson.fromJson(json, TypeToken.getParameterized(ArrayList.class, cls).getType());
             return list == null ? new ArrayList<T>() : list;
         }
 

@@ -60,7 +60,7 @@ public class DaojishiActivity extends BaseActivity implements CompoundButton.OnC
     TextView tvCarstopname;
     @Bind(R.id.tv_caradd)
     TextView tvCaradd;
-    OptionsPickerView pwOptions;
+    OptionsPickerView pvOptions;
     private int hourIndex;
     private int minuteIndex;
     private Bundle bundle;
@@ -177,9 +177,9 @@ public class DaojishiActivity extends BaseActivity implements CompoundButton.OnC
         }
     }
 
-    private ArrayList<String> optionsItems1 = new ArrayList<>();
+    private ArrayList<String> hourItems = new ArrayList<>();
     private ArrayList<ArrayList<String>> optionsItems2 = new ArrayList<>();
-    private ArrayList<String> optionsItems3 = new ArrayList<>();
+    private ArrayList<String> minuteItems = new ArrayList<>();
 
     @Override
     public void onClick(View v) {
@@ -190,24 +190,24 @@ public class DaojishiActivity extends BaseActivity implements CompoundButton.OnC
                 lp.alpha = 0.6f;
                 mActivity.getWindow().setAttributes(lp);
                 int i;
-                optionsItems1.clear();
+                hourItems.clear();
                 optionsItems2.clear();
-                optionsItems3.clear();
+                minuteItems.clear();
                 for (i = 0; i < 25; i++) {
-                    optionsItems1.add(i + "");
+                    hourItems.add(i + "");
                 }
                 for (i = 0; i < 61; i++) {
-                    optionsItems3.add(i + "");
+                    minuteItems.add(i + "");
                 }
-                optionsItems2.add(optionsItems3);
+                optionsItems2.add(minuteItems);
 
 
-                pwOptions = new OptionsPickerView(this);
-                pwOptions.setPicker(optionsItems1, optionsItems2, false);
-                pwOptions.setLabels("时", "分");
-                pwOptions.setSelectOptions(0, 0);
+                pvOptions = new OptionsPickerView(this);
+                pvOptions.setPicker(hourItems, optionsItems2, false);
+                pvOptions.setLabels("时", "分");
+                pvOptions.setSelectOptions(0, 0);
 
-                pwOptions.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
+                pvOptions.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3) {
                         //返回的分别是三个级别的选中位置
@@ -215,12 +215,12 @@ public class DaojishiActivity extends BaseActivity implements CompoundButton.OnC
                         hourIndex = options1;
                         minuteIndex = option2;
 
-                        tv_time.setText(optionsItems1.get(hourIndex).toString() + ":" + optionsItems3.get(minuteIndex));
+                        tv_time.setText(hourItems.get(hourIndex) + ":" + minuteItems.get(minuteIndex));
                         lp.alpha = 1f;
                         mActivity.getWindow().setAttributes(lp);
                     }
                 });
-                pwOptions.show();
+                pvOptions.show();
                 break;
         }
 
@@ -265,14 +265,14 @@ public class DaojishiActivity extends BaseActivity implements CompoundButton.OnC
                             String second = "";
                             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                             String nowtime = simpleDateFormat.format(new Date());
-                            String testtime = jo.optString("start_scan_time");
+                            String starttime = jo.optString("start_scan_time");
                             int hh = 0;
                             int mi = 0;
                             int se = 0;
                             try {
-                                hh = (int) (simpleDateFormat.parse(testtime).getTime() - simpleDateFormat.parse(nowtime).getTime()) / (60 * 60 * 1000);
-                                mi = (int) (simpleDateFormat.parse(testtime).getTime() - simpleDateFormat.parse(nowtime).getTime()) / (10 * 60 * 1000);
-                                se = (int) (simpleDateFormat.parse(nowtime).getTime() - simpleDateFormat.parse(testtime).getTime()) / 1000;
+                                hh = (int) (simpleDateFormat.parse(starttime).getTime() - simpleDateFormat.parse(nowtime).getTime()) / (60 * 60 * 1000);
+                                mi = (int) (simpleDateFormat.parse(starttime).getTime() - simpleDateFormat.parse(nowtime).getTime()) / (10 * 60 * 1000);
+                                se = (int) (simpleDateFormat.parse(nowtime).getTime() - simpleDateFormat.parse(starttime).getTime()) / 1000;
                                 System.out.println("TK航段的起飞时间减去测试时间=" + result + "小时");
                             } catch (ParseException e) {
                                 e.printStackTrace();
@@ -367,7 +367,7 @@ public class DaojishiActivity extends BaseActivity implements CompoundButton.OnC
         Gson gson = new Gson();
         switch (what) {
             case WHAT_GETHISTORY_ORDER_DETAILS:
-                return gson.toJson(MgrNet.User().order_details(getIntent().getIntExtra("orderid", -1) + "")).toString();
+                return gson.toJson(MgrNet.User().order_details(getIntent().getIntExtra("orderid", -1) + ""));
         }
         return null;
     }
