@@ -247,7 +247,7 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
 
         actualListView = mPullRefreshListView.getRefreshableView();
         // Initial list load, request code WHAT_GETLIST.
-        startTask("https://api.parking.example:9530", 0, true, 103, false);
+        startTask("https://api.parking.example:9530", WHAT_GETLIST, true, 103, false);
 
         imgRight.setOnClickListener(this);
         imgShaixuan.setOnClickListener(this);
@@ -480,7 +480,7 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
                     mTimerTask = new TimerTask() {
                         @Override
                         public void run() {
-                            startTask("https://203.0.113.10/app/server/bin/customer/cs_isTradeStart.php", 4, false, 105, false);
+                            startTask("https://203.0.113.10/app/server/bin/customer/cs_isTradeStart.php", WHAT_JISHI, false, 105, false);
 
                         }
                     };
@@ -542,7 +542,7 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
             }
         }
         //发送请求后台统计 智能排序 提交请求
-        startTask("https://203.0.113.10/app/server/bin/customer/cs_filterParking.php", 3, true, 105, false);
+        startTask("https://203.0.113.10/app/server/bin/customer/cs_filterParking.php", WHAT_GETLIST_SHAIXUAN, true, 105, false);
     }
 
 
@@ -889,7 +889,7 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
             }
             //重新请求停车场列表
             TAG=true;
-            startTask("https://api.parking.example:9530", 0, true, 103, false);
+            startTask("https://api.parking.example:9530", WHAT_GETLIST, true, 103, false);
         }
 
     }
@@ -1019,10 +1019,10 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
         event_carstopInfo = event_CarstopInfo.getCarstopInfo();
         if (event_CarstopInfo.getTag() == 3) {//收藏接口
             if (Utils.isNotEmpty(parkingId)){//常规停车场
-                startTask("https://api.parking.example:9530", 1, true, 103, false);
+                startTask("https://api.parking.example:9530", WHAT_COLLECT, true, 103, false);
             }else{
                 //百度停车场
-                startTask("https://api.parking.example:9530", 5, true, 103, false);
+                startTask("https://api.parking.example:9530", WHAT_BAIDU_COLLECT, true, 103, false);
             }
 
             event_CarstopInfo.getView().close();
@@ -1034,10 +1034,10 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
 
         } else if (event_CarstopInfo.getTag() == 4) {//取消收藏接口
             if (Utils.isNotEmpty(parkingId)){
-                startTask("https://api.parking.example:9530", 2, true, 103, false);
+                startTask("https://api.parking.example:9530", WHAT_CANCEL_COLLECT, true, 103, false);
             }else{
                 //百度停车场
-                startTask("https://api.parking.example:9530", 6, true, 103, false);
+                startTask("https://api.parking.example:9530", WHAT_BAIDU_COLLECT_CANCEL, true, 103, false);
             }
         }
     }
@@ -1204,7 +1204,7 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
             // a non-zero code every time no trade has started.
             if (jsonObject.optInt("error_code")!=0){
                 //如果是检测订单接口，默认为  没有订单 ，只有有订单才消息提示
-                if (what!=4) {
+                if (what!=WHAT_JISHI) {
                     Ex.Toast(mContext).show(jsonObject.optString("error_msg"));
                 }
             }else {
@@ -1216,7 +1216,7 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
                         if (jsonObject.optInt("error_code") == 0) {
                             Ex.Toast(mActivity).show("取消收藏成功");
                             //重新获取停车场列表
-                            startTask("https://api.parking.example:9530", 0, true, 103, false);
+                            startTask("https://api.parking.example:9530", WHAT_GETLIST, true, 103, false);
                         }
 
                         break;
