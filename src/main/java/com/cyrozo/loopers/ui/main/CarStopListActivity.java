@@ -591,10 +591,10 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
             for (int i = 0; i < image_all.length; i++) {
                 if (i == 1) {
                     map_clicks.put(i, false);
-                    Ex.Perference(mActivity).putString("choice", new Gson().toJson(map_clicks).toString());
+                    Ex.Perference(mActivity).putString("choice", new Gson().toJson(map_clicks));
                 } else {
                     map_clicks.put(i, true);
-                    Ex.Perference(mActivity).putString("choice", new Gson().toJson(map_clicks).toString());
+                    Ex.Perference(mActivity).putString("choice", new Gson().toJson(map_clicks));
                 }
 
 
@@ -1136,7 +1136,7 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
                 map.put("GPS_Latitude",Ex.Perference(mActivity).getString("weidu"));
                 MgrNet.Base();
                 // The list request body carries only the GPS longitude and latitude.
-                s = gson.toJson(BaseNet.base_param(map)).toString();
+                s = gson.toJson(BaseNet.base_param(map));
                 break;
             case WHAT_COLLECT:
                 s = gson.toJson(MgrNet.User().shoucang(parkingId, "1"));
@@ -1175,7 +1175,7 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
             case WHAT_JISHI:
                 MgrNet.Base();
                 // The trade-start check sends only the base parameters.
-                s = gson.toJson(BaseNet.base_param(null)).toString();
+                s = gson.toJson(BaseNet.base_param(null));
                 break;
             case WHAT_BAIDU_COLLECT:
                 s = gson.toJson(MgrNet.User().baiDu_shoucang(parkingId,event_carstopInfo.getParking_name(),event_carstopInfo.getLatitude()+"",event_carstopInfo.getLongitude()+"","1"));
