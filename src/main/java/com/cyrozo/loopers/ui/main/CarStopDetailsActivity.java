@@ -356,8 +356,7 @@ public class CarStopDetailsActivity extends BaseActivity implements View.OnClick
                 // parameters.
                 param.put("Parking_ID", getIntent().getIntExtra(
                         "parking_id", -1) + "");
-                return gson.toJson(MgrNet.Base().base_param(param))
-                        .toString();
+                return gson.toJson(MgrNet.Base().base_param(param));
         }
         return null;
     }
