@@ -146,7 +146,7 @@ public class CarStopDetailsActivity extends BaseActivity implements View.OnClick
      * The four corner points of the lot outline. It is only filled by a successful detail
      * response, so it is still empty before one arrives.
      */
-    private ArrayList<LatLng> list1 = new ArrayList<>();
+    private ArrayList<LatLng> outlinePoints = new ArrayList<>();
     // 【路线 】
     GeoCoder mSearch = null; // 搜索模块，也可去掉地图模块独立使用
     RoutePlanSearch route_mSearch = null;
@@ -251,8 +251,8 @@ public class CarStopDetailsActivity extends BaseActivity implements View.OnClick
             // redrawn right after.
             mBaiduMap.clear();
             if (getIntent().getIntExtra("parking_id", -1) != -2) {
-                // list1 stays empty (nothing drawn) until a detail response has arrived.
-                initOverlay(list1);
+                // outlinePoints stays empty (nothing drawn) until a detail response has arrived.
+                initOverlay(outlinePoints);
             }
             // Read by the listener: the next fix pans the map to the user once, then the flag is
             // cleared.
@@ -441,7 +441,7 @@ public class CarStopDetailsActivity extends BaseActivity implements View.OnClick
                             tv02.setText(carStopDetailsInfo.getCharge_rule());
                             tv03.setText("支付方式: " + carStopDetailsInfo.getPay_way());
                             tv04.setText(carStopDetailsInfo.getParking_type());
-                            list1 = new ArrayList<>();
+                            outlinePoints = new ArrayList<>();
                             // Strips brackets and braces so only the comma-separated numbers are
                             // left. For example, "[{121.51,31.28},{121.52,31.28},...]" becomes
                             // "121.51,31.28,121.52,31.28,...". At least 8 values are needed.
@@ -453,14 +453,14 @@ public class CarStopDetailsActivity extends BaseActivity implements View.OnClick
                             LatLng LatLng4 = new LatLng(Double.valueOf(split[3]), Double.valueOf(split[2]));
                             LatLng LatLng5 = new LatLng(Double.valueOf(split[5]), Double.valueOf(split[4]));
                             LatLng LatLng6 = new LatLng(Double.valueOf(split[7]), Double.valueOf(split[6]));
-                            list1.add(LatLng3);
-                            list1.add(LatLng4);
-                            list1.add(LatLng5);
-                            list1.add(LatLng6);
-                            if (list1.size() != 0) {
+                            outlinePoints.add(LatLng3);
+                            outlinePoints.add(LatLng4);
+                            outlinePoints.add(LatLng5);
+                            outlinePoints.add(LatLng6);
+                            if (outlinePoints.size() != 0) {
 
                                 // The stroke width is the point count, which is always 4 here.
-                                OverlayOptions ooPolygon = new PolygonOptions().points(list1).stroke(new Stroke(list1.size(), 0xAA00FF00)).fillColor(0xAAFFFF00);
+                                OverlayOptions ooPolygon = new PolygonOptions().points(outlinePoints).stroke(new Stroke(outlinePoints.size(), 0xAA00FF00)).fillColor(0xAAFFFF00);
                                 mBaiduMap.addOverlay(ooPolygon);
                             }
                             getLatitude_to = carStopDetailsInfo.getLatitude();// 目的地的位置（纬度）
