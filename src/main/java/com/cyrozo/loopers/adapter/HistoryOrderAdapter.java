@@ -68,44 +68,44 @@ public class HistoryOrderAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        OrderInfo carstopInfo = mList.get(position);
-        if (carstopInfo != null) {
-            holder.tvOrdernum.setText("订单号:" + carstopInfo.getOrder_code());
+        OrderInfo orderInfo = mList.get(position);
+        if (orderInfo != null) {
+            holder.tvOrdernum.setText("订单号:" + orderInfo.getOrder_code());
             // Status 0 is the only case that shows the amount. Statuses 1 and 2 share colours and
             // an empty fee line. Any other code sets none of the state text, colours or fee.
-            if (carstopInfo.getStatus_() == 0) {
+            if (orderInfo.getStatus_() == 0) {
                 holder.tvOrderstate.setText("已完成");
                 holder.tvOrderstate.setTextColor(mContext.getResources().getColor(R.color.black));
                 holder.tvOrdernum.setTextColor(mContext.getResources().getColor(R.color.black));
-                holder.tvMoney.setText("停车费用:" + carstopInfo.getG_money() + "元");
-            } else if (carstopInfo.getStatus_() == 1) {
+                holder.tvMoney.setText("停车费用:" + orderInfo.getG_money() + "元");
+            } else if (orderInfo.getStatus_() == 1) {
                 holder.tvOrderstate.setText("停车中");
                 holder.tvOrderstate.setTextColor(mContext.getResources().getColor(R.color.main_color));
                 holder.tvOrdernum.setTextColor(mContext.getResources().getColor(R.color.main_color));
                 holder.tvMoney.setText("停车费用:");
             }
 
-            if (carstopInfo.getStatus_() == 2) {
+            if (orderInfo.getStatus_() == 2) {
                 holder.tvOrderstate.setText("等待付款");
                 holder.tvOrderstate.setTextColor(mContext.getResources().getColor(R.color.main_color));
                 holder.tvOrdernum.setTextColor(mContext.getResources().getColor(R.color.main_color));
                 holder.tvMoney.setText("停车费用:");
             }
-            holder.imgHead.setTag(carstopInfo.getUser_img());
+            holder.imgHead.setTag(orderInfo.getUser_img());
             // The image is loaded only for a non-empty URL. StringUtils.isEmpty is true for both
             // null and "". Without one the loader gets no URL, which cancels a load still running for
             // a recycled row and clears its previous avatar.
-            if (holder.imgHead.getTag() != null && holder.imgHead.getTag().equals(carstopInfo.getUser_img()) && !StringUtils.isEmpty(carstopInfo.getUser_img())) {
-                ImageLoaderUtil.displayImageByUrl(holder.imgHead, carstopInfo.getUser_img());
+            if (holder.imgHead.getTag() != null && holder.imgHead.getTag().equals(orderInfo.getUser_img()) && !StringUtils.isEmpty(orderInfo.getUser_img())) {
+                ImageLoaderUtil.displayImageByUrl(holder.imgHead, orderInfo.getUser_img());
             } else {
                 ImageLoaderUtil.displayImageByUrl(holder.imgHead, null);
             }
-            holder.tvName.setText(carstopInfo.getUser_name());
-            holder.tvCarpai.setText(carstopInfo.getPlate_number());
-            holder.tvStarttime.setText("起始时间:" + carstopInfo.getStart_scan_time());
-            holder.tvEndtime.setText("结束时间:" + carstopInfo.getEnd_scan_time());
+            holder.tvName.setText(orderInfo.getUser_name());
+            holder.tvCarpai.setText(orderInfo.getPlate_number());
+            holder.tvStarttime.setText("起始时间:" + orderInfo.getStart_scan_time());
+            holder.tvEndtime.setText("结束时间:" + orderInfo.getEnd_scan_time());
             // tvTime repeats the end scan time.
-            holder.tvTime.setText(carstopInfo.getEnd_scan_time());
+            holder.tvTime.setText(orderInfo.getEnd_scan_time());
         }
         return convertView;
     }
