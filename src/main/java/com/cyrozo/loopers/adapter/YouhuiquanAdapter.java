@@ -52,9 +52,9 @@ public class YouhuiquanAdapter extends BaseAdapter {
 			//自定义加载的view即item_youhuiquan.xml
 			convertView = mInfater.inflate(R.layout.item_youhuiquan, null);      
 		}
-		TextView tv_price  = (TextView) 
+		TextView tv_price  =
 				Ex.Android(mContext).getViewHolder(convertView, R.id.tv_jiaqian);
-		TextView tv_content =  (TextView)
+		TextView tv_content =
 				Ex.Android(mContext).getViewHolder(convertView, R.id.tv_content);
 		YouHuiQuan youHuiQuan = mList.get(position);
 		if(youHuiQuan != null){
