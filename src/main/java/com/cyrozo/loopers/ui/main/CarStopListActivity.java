@@ -888,7 +888,7 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
                 list_mapinfo.add(carstopInfo);
             }
             //重新请求停车场列表
-            TAG=true;
+            refreshFromMapSearch=true;
             startTask("https://api.parking.example:9530", WHAT_GETLIST, true, 103, false);
         }
 
@@ -1251,11 +1251,11 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
 
                             // Unless a POI search triggered this load, list_mapinfo is replaced by
                             // the "list_mapinfo" extra, so the starting intent must carry extras.
-                            // TAG is reset here, so it covers only one load.
-                            if (!TAG){
+                            // refreshFromMapSearch is reset here, so it covers only one load.
+                            if (!refreshFromMapSearch){
                                 list_mapinfo=(List<CarstopInfo>)getIntent().getExtras().getSerializable("list_mapinfo");
                             }else{
-                                TAG=false;
+                                refreshFromMapSearch=false;
                             }
                             if (what == WHAT_GETLIST) {
                                 addDistinct(mList, list_mapinfo);
@@ -1323,7 +1323,7 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
 
 
     //是否由百度地图检索触发的列表刷新
-    private boolean TAG=false;
+    private boolean refreshFromMapSearch=false;
 
     /**
      * 去除重复的百度地图获取到的停车场
