@@ -247,7 +247,7 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
 
         actualListView = mPullRefreshListView.getRefreshableView();
         // Initial list load, request code WHAT_GETLIST.
-        startTask("https://api.parking.example:9530", 0, true, 103, false);
+        startTask("https://api.parking.example:9530", WHAT_GETLIST, true, 103, false);
 
         imgRight.setOnClickListener(this);
         imgShaixuan.setOnClickListener(this);
@@ -480,7 +480,7 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
                     mTimerTask = new TimerTask() {
                         @Override
                         public void run() {
-                            startTask("https://203.0.113.10/app/server/bin/customer/cs_isTradeStart.php", 4, false, 105, false);
+                            startTask("https://203.0.113.10/app/server/bin/customer/cs_isTradeStart.php", WHAT_JISHI, false, 105, false);
 
                         }
                     };
@@ -542,7 +542,7 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
             }
         }
         //发送请求后台统计 智能排序 提交请求
-        startTask("https://203.0.113.10/app/server/bin/customer/cs_filterParking.php", 3, true, 105, false);
+        startTask("https://203.0.113.10/app/server/bin/customer/cs_filterParking.php", WHAT_GETLIST_SHAIXUAN, true, 105, false);
     }
 
 
@@ -591,10 +591,10 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
             for (int i = 0; i < image_all.length; i++) {
                 if (i == 1) {
                     map_clicks.put(i, false);
-                    Ex.Perference(mActivity).putString("choice", new Gson().toJson(map_clicks).toString());
+                    Ex.Perference(mActivity).putString("choice", new Gson().toJson(map_clicks));
                 } else {
                     map_clicks.put(i, true);
-                    Ex.Perference(mActivity).putString("choice", new Gson().toJson(map_clicks).toString());
+                    Ex.Perference(mActivity).putString("choice", new Gson().toJson(map_clicks));
                 }
 
 
@@ -888,8 +888,8 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
                 list_mapinfo.add(carstopInfo);
             }
             //重新请求停车场列表
-            TAG=true;
-            startTask("https://api.parking.example:9530", 0, true, 103, false);
+            refreshFromMapSearch=true;
+            startTask("https://api.parking.example:9530", WHAT_GETLIST, true, 103, false);
         }
 
     }
@@ -1019,10 +1019,10 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
         event_carstopInfo = event_CarstopInfo.getCarstopInfo();
         if (event_CarstopInfo.getTag() == 3) {//收藏接口
             if (Utils.isNotEmpty(parkingId)){//常规停车场
-                startTask("https://api.parking.example:9530", 1, true, 103, false);
+                startTask("https://api.parking.example:9530", WHAT_COLLECT, true, 103, false);
             }else{
                 //百度停车场
-                startTask("https://api.parking.example:9530", 5, true, 103, false);
+                startTask("https://api.parking.example:9530", WHAT_BAIDU_COLLECT, true, 103, false);
             }
 
             event_CarstopInfo.getView().close();
@@ -1034,10 +1034,10 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
 
         } else if (event_CarstopInfo.getTag() == 4) {//取消收藏接口
             if (Utils.isNotEmpty(parkingId)){
-                startTask("https://api.parking.example:9530", 2, true, 103, false);
+                startTask("https://api.parking.example:9530", WHAT_CANCEL_COLLECT, true, 103, false);
             }else{
                 //百度停车场
-                startTask("https://api.parking.example:9530", 6, true, 103, false);
+                startTask("https://api.parking.example:9530", WHAT_BAIDU_COLLECT_CANCEL, true, 103, false);
             }
         }
     }
@@ -1136,7 +1136,7 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
                 map.put("GPS_Latitude",Ex.Perference(mActivity).getString("weidu"));
                 MgrNet.Base();
                 // The list request body carries only the GPS longitude and latitude.
-                s = gson.toJson(BaseNet.base_param(map)).toString();
+                s = gson.toJson(BaseNet.base_param(map));
                 break;
             case WHAT_COLLECT:
                 s = gson.toJson(MgrNet.User().shoucang(parkingId, "1"));
@@ -1175,7 +1175,7 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
             case WHAT_JISHI:
                 MgrNet.Base();
                 // The trade-start check sends only the base parameters.
-                s = gson.toJson(BaseNet.base_param(null)).toString();
+                s = gson.toJson(BaseNet.base_param(null));
                 break;
             case WHAT_BAIDU_COLLECT:
                 s = gson.toJson(MgrNet.User().baiDu_shoucang(parkingId,event_carstopInfo.getParking_name(),event_carstopInfo.getLatitude()+"",event_carstopInfo.getLongitude()+"","1"));
@@ -1204,7 +1204,7 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
             // a non-zero code every time no trade has started.
             if (jsonObject.optInt("error_code")!=0){
                 //如果是检测订单接口，默认为  没有订单 ，只有有订单才消息提示
-                if (what!=4) {
+                if (what!=WHAT_JISHI) {
                     Ex.Toast(mContext).show(jsonObject.optString("error_msg"));
                 }
             }else {
@@ -1216,7 +1216,7 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
                         if (jsonObject.optInt("error_code") == 0) {
                             Ex.Toast(mActivity).show("取消收藏成功");
                             //重新获取停车场列表
-                            startTask("https://api.parking.example:9530", 0, true, 103, false);
+                            startTask("https://api.parking.example:9530", WHAT_GETLIST, true, 103, false);
                         }
 
                         break;
@@ -1251,11 +1251,11 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
 
                             // Unless a POI search triggered this load, list_mapinfo is replaced by
                             // the "list_mapinfo" extra, so the starting intent must carry extras.
-                            // TAG is reset here, so it covers only one load.
-                            if (!TAG){
+                            // refreshFromMapSearch is reset here, so it covers only one load.
+                            if (!refreshFromMapSearch){
                                 list_mapinfo=(List<CarstopInfo>)getIntent().getExtras().getSerializable("list_mapinfo");
                             }else{
-                                TAG=false;
+                                refreshFromMapSearch=false;
                             }
                             if (what == WHAT_GETLIST) {
                                 addDistinct(mList, list_mapinfo);
@@ -1323,7 +1323,7 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
 
 
     //是否由百度地图检索触发的列表刷新
-    private boolean TAG=false;
+    private boolean refreshFromMapSearch=false;
 
     /**
      * 去除重复的百度地图获取到的停车场
