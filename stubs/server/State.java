@@ -4,6 +4,10 @@
 package server;
 
 import com.google.gson.Gson;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
@@ -24,7 +28,6 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 import java.util.UUID;
 
 import javax.imageio.ImageIO;
@@ -350,19 +353,17 @@ class State {
         return 2 * r * Math.asin(Math.sqrt(a));
     }
 
-    /** A black and white PNG of 21x21 squares drawn from the text: the user's code shown to the gate scanner. */
+    /** The text as a QR code, a black and white PNG: the user's code shown to the gate scanner. */
     static byte[] codeImage(String text) {
-        int n = 21, scale = 8, size = (n + 2) * scale;
-        BufferedImage img = new BufferedImage(size, size, BufferedImage.TYPE_BYTE_BINARY);
-        Random r = new Random(text.hashCode());
-        for (int y = 0; y < size; y++) for (int x = 0; x < size; x++) img.setRGB(x, y, 0xFFFFFF);
-        for (int cy = 0; cy < n; cy++) {
-            for (int cx = 0; cx < n; cx++) {
-                if (!r.nextBoolean()) continue;
-                for (int y = 0; y < scale; y++) for (int x = 0; x < scale; x++) {
-                    img.setRGB((cx + 1) * scale + x, (cy + 1) * scale + y, 0x000000);
-                }
-            }
+        BitMatrix code;
+        try {
+            code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 184, 184);
+        } catch (WriterException e) {
+            throw new IllegalStateException(e);
+        }
+        BufferedImage img = new BufferedImage(code.getWidth(), code.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+        for (int y = 0; y < code.getHeight(); y++) for (int x = 0; x < code.getWidth(); x++) {
+            img.setRGB(x, y, code.get(x, y) ? 0x000000 : 0xFFFFFF);
         }
         return png(img);
     }
