@@ -819,10 +819,10 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
             for (int i = 0; i < 15; i++) {
                 if (i == 1) {
                     map_clicks.put(i, false);
-                    Ex.Perference(mActivity).putString("choice", new Gson().toJson(map_clicks).toString());
+                    Ex.Perference(mActivity).putString("choice", new Gson().toJson(map_clicks));
                 } else {
                     map_clicks.put(i, true);
-                    Ex.Perference(mActivity).putString("choice", new Gson().toJson(map_clicks).toString());
+                    Ex.Perference(mActivity).putString("choice", new Gson().toJson(map_clicks));
                 }
             }
             Ex.Perference(mActivity).putBoolean("added", true);
@@ -962,21 +962,21 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
                                     int position, long id) {
                 k = 1;
                 m = 0;
-                et_input.setText(search_data.get(position).toString());
+                et_input.setText(search_data.get(position));
                 List<SearchHistory> list = service.getSearchHistory();
 
                 ArrayList<String> nlist = new ArrayList<String>();
                 for (int j = 0; j < list.size(); j++) {
-                    nlist.add(list.get(j).getContent().toString());
+                    nlist.add(list.get(j).getContent());
                 }
 
                 if (list.size() > 0 && list != null) {
-                    if (!nlist.contains(search_data.get(position).toString())) {
-                        service.addLocalSearchHistoryData(search_data.get(position).toString());
+                    if (!nlist.contains(search_data.get(position))) {
+                        service.addLocalSearchHistoryData(search_data.get(position));
                     }
 
                 } else {
-                    service.addLocalSearchHistoryData(search_data.get(position).toString());
+                    service.addLocalSearchHistoryData(search_data.get(position));
                 }
                 if (org.apache.commons.lang3.StringUtils.isEmpty(et_input.getText().toString())) {//EditText的值为空
                     Ex.Toast(mActivity).show("请输入搜索的内容");
@@ -1623,12 +1623,12 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
         switch (what) {
             case WHAT_JISHI:
                 MgrNet.Base();
-                s = gson.toJson(BaseNet.base_param(null)).toString();
+                s = gson.toJson(BaseNet.base_param(null));
                 break;
             case WHAT_NOTICE_REFRESH:
                 Ex.Log().d("-----这里是刷新请求通知的-----------------");
                 MgrNet.Base();
-                s = gson.toJson(BaseNet.base_param(null)).toString();
+                s = gson.toJson(BaseNet.base_param(null));
                 break;
             case WHAT_BAIDU_COLLECT:
                 s = gson.toJson(MgrNet.User().baiDu_shoucang(parkingId, event_carstopInfo.getParking_name(),
@@ -1690,7 +1690,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
                 map.put("GPS_Longitude", Ex.Perference(mActivity).getString("jingdu"));
                 map.put("GPS_Latitude", Ex.Perference(mActivity).getString("weidu"));
                 MgrNet.Base();
-                s = gson.toJson(BaseNet.base_param(map)).toString();
+                s = gson.toJson(BaseNet.base_param(map));
                 break;
             default:
                 break;
