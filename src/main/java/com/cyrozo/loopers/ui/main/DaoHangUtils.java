@@ -199,7 +199,7 @@ public class DaoHangUtils {
         public void onJumpToNavigator() {
             Intent intent = new Intent(mActivity, BNDemoGuideActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putSerializable(ROUTE_PLAN_NODE, (BNRoutePlanNode) mBNRoutePlanNode);
+            bundle.putSerializable(ROUTE_PLAN_NODE, mBNRoutePlanNode);
             intent.putExtras(bundle);
             mActivity.startActivity(intent);
 
