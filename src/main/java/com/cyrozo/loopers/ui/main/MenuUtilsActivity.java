@@ -39,8 +39,8 @@ public class MenuUtilsActivity implements View.OnClickListener {
 		this.activity = mactivity;
 		screenWidth = activity.getWindowManager().getDefaultDisplay().getWidth();
 		menu = new SlidingMenu(activity);
-		menu.setMode(0);
-		menu.setTouchModeAbove(1);
+		menu.setMode(SlidingMenu.LEFT);
+		menu.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 		menu.setShadowDrawable(R.color.transparent);
 		menu.setBehindOffsetRes(R.dimen.slidingmenu_offset);
 		// Drawer is 80% of screen width, truncated to int: a 1080 px screen gives 864 px.
@@ -48,11 +48,11 @@ public class MenuUtilsActivity implements View.OnClickListener {
 		menu.setBehindWidth(leftoffset);
 		menu.setFadeDegree(0.35f);
 		menu.setMenu(R.layout.layout_chouti);
-		menu.attachToActivity(activity, 1);
+		menu.attachToActivity(activity, SlidingMenu.SLIDING_CONTENT);
 		if (menu.getVisibility() == View.INVISIBLE) {
-			menu.setTouchModeAbove(1);
+			menu.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 		} else if (menu.getVisibility() == View.VISIBLE) {
-			menu.setTouchModeAbove(2);
+			menu.setTouchModeAbove(SlidingMenu.TOUCHMODE_NONE);
 		}
 		// These lookups need setMenu to have run first. Each id must exist in layout_chouti, or
 		// the calls below throw on null.
