@@ -804,7 +804,7 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onClick(View view) {
                 // Empty input is stopped here, before any geocoding request.
-                if (org.apache.commons.lang3.StringUtils.isEmpty(et_input.getText().toString())){
+                if (StringUtils.isEmpty(et_input.getText().toString())){
                     Ex.Toast(mActivity).show("请输入搜索的内容");
                 }else{
 

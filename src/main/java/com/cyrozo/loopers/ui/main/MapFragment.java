@@ -978,7 +978,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
                 } else {
                     service.addLocalSearchHistoryData(search_data.get(position));
                 }
-                if (org.apache.commons.lang3.StringUtils.isEmpty(et_input.getText().toString())) {//EditText的值为空
+                if (StringUtils.isEmpty(et_input.getText().toString())) {//EditText的值为空
                     Ex.Toast(mActivity).show("请输入搜索的内容");
                 } else {//输入框有值
                     if (popupwindow1 != null && popupwindow1.isShowing()) {
@@ -1007,7 +1007,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
         img_find.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (org.apache.commons.lang3.StringUtils.isEmpty(et_input.getText().toString())) {//EditText的值为空
+                if (StringUtils.isEmpty(et_input.getText().toString())) {//EditText的值为空
                     Ex.Toast(mActivity).show("请输入搜索的内容");
                 } else {//输入框有值
                     k = 1;
