@@ -183,8 +183,8 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so cancelled or failed results leave every field unchanged.
-        if (resultCode == -1) {
+        // Cancelled or failed results leave every field unchanged.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case NAME:
                     // The user name appears in two views, so both take the new value.
