@@ -132,7 +132,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         // when that URL is non-empty.
         imgMyhead.setTag(Ex.Perference(mActivity).getString("user_image"));
         if (imgMyhead.getTag() != null && imgMyhead.getTag().equals(Ex.Perference(mActivity).getString("user_image")) && !StringUtils.isEmpty(Ex.Perference(mActivity).getString("user_image"))) {
-            ImageLoaderUtil.displayImageByUrl(imgMyhead, Ex.Perference(mActivity).getString("user_image"), 8, CROP);
+            ImageLoaderUtil.displayImageByUrl(imgMyhead, Ex.Perference(mActivity).getString("user_image"), 8, 2);
         }
     }
 
