@@ -92,7 +92,7 @@ public class SecurityActivity2 extends BaseActivity implements View.OnClickListe
 		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 			case EMAIL:
-				tv_email.setText(data.getStringExtra("content").toString());
+				tv_email.setText(data.getStringExtra("content"));
 				break;
 
 			}

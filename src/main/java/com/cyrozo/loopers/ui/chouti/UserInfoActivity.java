@@ -188,17 +188,17 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
             switch (requestCode) {
                 case NAME:
                     // The user name appears in two views, so both take the new value.
-                    tvName1.setText(data.getStringExtra("content").toString());
-                    tvName2.setText(data.getStringExtra("content").toString());
+                    tvName1.setText(data.getStringExtra("content"));
+                    tvName2.setText(data.getStringExtra("content"));
                     break;
                 case SEX:
-                    tvSex.setText(data.getStringExtra("content").toString());
+                    tvSex.setText(data.getStringExtra("content"));
                     break;
                 case DIQU:
-                    tvDiqu.setText(data.getStringExtra("content").toString());
+                    tvDiqu.setText(data.getStringExtra("content"));
                     break;
                 case MAIL:
-                    mail_address.setText(data.getStringExtra("content").toString());
+                    mail_address.setText(data.getStringExtra("content"));
                     break;
                 // 拍照之后
                 case TAKE_PICTURE: {

@@ -81,7 +81,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         tvRegister.setOnClickListener(this);
         tvForgetpwd.setOnClickListener(this);
 
-        if( !Ex.String().isEmpty(Ex.Perference(mActivity).getString("login_name").toString()) && !Ex.String().isEmpty(Ex.Perference(mActivity).getString("login_pwd"))){
+        if( !Ex.String().isEmpty(Ex.Perference(mActivity).getString("login_name")) && !Ex.String().isEmpty(Ex.Perference(mActivity).getString("login_pwd"))){
             etUser.setText(Ex.Perference(mActivity).getString("login_name"));
             etPwd.setText(Ex.Perference(mActivity).getString("login_pwd"));
         }
