@@ -160,7 +160,7 @@ public class MoneyFragment extends BaseFragment implements NetIble {
 
             case WHAT_GETYOUHUI:
                 MgrNet.Base();
-                json = gson.toJson(BaseNet.base_param(null)).toString();
+                json = gson.toJson(BaseNet.base_param(null));
 
                 break;
 

@@ -113,7 +113,7 @@ public class NoticeActivity extends BaseActivity implements NetIble {
         switch (what) {
             case WHAT_GETNOTICE:
                 MgrNet.Base();
-                json = gson.toJson(BaseNet.base_param(null)).toString();
+                json = gson.toJson(BaseNet.base_param(null));
                 break;
 
         }

@@ -165,8 +165,7 @@ public class SecurityActivity extends BaseActivity implements NetIble {
 		Gson gson = new Gson();
 		switch (what) {
 		case WHAT_UPDATE:
-			jsonStr = gson.toJson(MgrNet.User().update_zhifupwd(pwd))
-					.toString();
+			jsonStr = gson.toJson(MgrNet.User().update_zhifupwd(pwd));
 			break;
 
 		}

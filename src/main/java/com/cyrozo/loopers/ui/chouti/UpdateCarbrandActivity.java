@@ -202,7 +202,7 @@ public class UpdateCarbrandActivity extends BaseActivity implements NetIble {
 			Map<String, String> map = new HashMap<String, String>();
 			map.put("Plate_Number",
 					tvCar.getText().toString() + etInput.getText().toString());
-			jsonStr = gson.toJson(MgrNet.Base().base_param(map)).toString();
+			jsonStr = gson.toJson(MgrNet.Base().base_param(map));
 			break;
 
 		}

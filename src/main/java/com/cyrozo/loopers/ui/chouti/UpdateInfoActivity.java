@@ -252,13 +252,13 @@ public class UpdateInfoActivity extends BaseActivity implements NetIble {
         String data = null;
         switch (what) {
             case UPDATE_USERSEX:
-                data = gson.toJson(MgrNet.User().update_sex(sexTag)).toString();
+                data = gson.toJson(MgrNet.User().update_sex(sexTag));
                 break;
             case UPDATE_USERADD:
-                data = gson.toJson(MgrNet.User().update_add(province + "--" + city)).toString();
+                data = gson.toJson(MgrNet.User().update_add(province + "--" + city));
                 break;
             case UPDATE_EMAIL:
-                data = gson.toJson(MgrNet.User().update_email(et_input.getText().toString())).toString();
+                data = gson.toJson(MgrNet.User().update_email(et_input.getText().toString()));
                 break;
         }
         return data;

@@ -122,7 +122,7 @@ public class UpdatePwdActivity extends BaseActivity implements NetIble {
         String data = null;
         switch (what) {
             case WHAT_UPDATE:
-                data = gson.toJson(MgrNet.User().update_pwd(et02.getText().toString())).toString();
+                data = gson.toJson(MgrNet.User().update_pwd(et02.getText().toString()));
                 break;
         }
         return data;

@@ -129,10 +129,10 @@ public class YanZhengSecurityActivity extends BaseActivity implements NetIble{
             case WHAT_GETCODE:
                 Map<String,String>map=new HashMap<String, String>();
                 map.put("Phone_Number", Ex.Perference(mActivity).getString("login_name"));
-                jsonStr=gson.toJson(map).toString();
+                jsonStr=gson.toJson(map);
                 break;
             case WHAT_UPDATE:
-                jsonStr=gson.toJson(MgrNet.User().update_pwd2(et_input.getText().toString())).toString();
+                jsonStr=gson.toJson(MgrNet.User().update_pwd2(et_input.getText().toString()));
                 break;
 
         }
