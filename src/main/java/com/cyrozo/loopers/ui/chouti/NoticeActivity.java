@@ -35,7 +35,7 @@ public class NoticeActivity extends BaseActivity implements NetIble {
     private List<NoticeInfo> mList;
     private PullToRefreshListView mPullRefreshListView;
     private ListView actualListView;
-    private NoticeInfoAdapter collectAdapter;
+    private NoticeInfoAdapter noticeInfoAdapter;
     @Bind(R.id.pub_title)
     TitleBar pubTitle;
     public static final int WHAT_GETNOTICE = 0;
@@ -144,8 +144,8 @@ public class NoticeActivity extends BaseActivity implements NetIble {
                             // method key.
                             mList = Ex.T().getString2List(jsonObject
                                     .optJSONArray("content").toString(), NoticeInfo.class);
-                            collectAdapter = new NoticeInfoAdapter(mActivity, mList);
-                            actualListView.setAdapter(collectAdapter);
+                            noticeInfoAdapter = new NoticeInfoAdapter(mActivity, mList);
+                            actualListView.setAdapter(noticeInfoAdapter);
                         }
                         break;
                     // Nothing in this class uses what 1, so its result is ignored.
