@@ -110,7 +110,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
                     case WHAT_MYMONEY: {
                         if (jsonObject.optInt("error_code") == 0) {
                             money = jsonObject.optJSONObject("loopers.user.usercheckmoney").optJSONObject("content").optDouble("money");
-                            Mymoney.setText(NumberUtil.keepTwoDecimal(Double.valueOf(money)));
+                            Mymoney.setText(NumberUtil.keepTwoDecimal(money));
 
                         }
                     }
