@@ -99,10 +99,10 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onSuccess(int what, String result, boolean isCache) {
-        org.json.JSONObject jsonObject = null;
+        JSONObject jsonObject = null;
         Log.v("TAG","获取账户余额:"+ result);
         try {
-            jsonObject = new org.json.JSONObject(result);
+            jsonObject = new JSONObject(result);
             if (jsonObject.optInt("error_code") != 0) {
                 Ex.Toast(mContext).show(jsonObject.optString("error_msg"));
             } else {

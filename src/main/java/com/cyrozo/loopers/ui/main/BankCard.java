@@ -276,10 +276,10 @@ public class BankCard extends BaseActivity implements NetIble, View.OnClickListe
 
     @Override
     public void onSuccess(int what, String result, boolean isCache) {
-        org.json.JSONObject jsonObject = null;
+        JSONObject jsonObject = null;
         Log.v("TAG", "成功");
         try {
-            jsonObject = new org.json.JSONObject(result);
+            jsonObject = new JSONObject(result);
             if (jsonObject.optInt("error_code") != 0) {
                 Ex.Toast(mContext).show(jsonObject.optString("error_msg"));
             } else {
