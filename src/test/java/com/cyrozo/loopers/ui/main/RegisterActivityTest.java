@@ -49,7 +49,7 @@ public class RegisterActivityTest {
     private void open() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.tv_register).performClick();
-        reg = (RegisterActivity) Robolectric.buildActivity(RegisterActivity.class,
+        reg = Robolectric.buildActivity(RegisterActivity.class,
                 shadowOf(login).getNextStartedActivity()).setup().get();
     }
 
