@@ -132,7 +132,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         // when that URL is non-empty.
         imgMyhead.setTag(Ex.Perference(mActivity).getString("user_image"));
         if (imgMyhead.getTag() != null && imgMyhead.getTag().equals(Ex.Perference(mActivity).getString("user_image")) && !StringUtils.isEmpty(Ex.Perference(mActivity).getString("user_image"))) {
-            ImageLoaderUtil.displayImageByUrl(imgMyhead, Ex.Perference(mActivity).getString("user_image"), 8, CROP);
+            ImageLoaderUtil.displayImageByUrl(imgMyhead, Ex.Perference(mActivity).getString("user_image"), 8, 2);
         }
     }
 
@@ -183,22 +183,22 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so cancelled or failed results leave every field unchanged.
-        if (resultCode == -1) {
+        // Cancelled or failed results leave every field unchanged.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case NAME:
                     // The user name appears in two views, so both take the new value.
-                    tvName1.setText(data.getStringExtra("content").toString());
-                    tvName2.setText(data.getStringExtra("content").toString());
+                    tvName1.setText(data.getStringExtra("content"));
+                    tvName2.setText(data.getStringExtra("content"));
                     break;
                 case SEX:
-                    tvSex.setText(data.getStringExtra("content").toString());
+                    tvSex.setText(data.getStringExtra("content"));
                     break;
                 case DIQU:
-                    tvDiqu.setText(data.getStringExtra("content").toString());
+                    tvDiqu.setText(data.getStringExtra("content"));
                     break;
                 case MAIL:
-                    mail_address.setText(data.getStringExtra("content").toString());
+                    mail_address.setText(data.getStringExtra("content"));
                     break;
                 // 拍照之后
                 case TAKE_PICTURE: {

@@ -99,10 +99,10 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onSuccess(int what, String result, boolean isCache) {
-        org.json.JSONObject jsonObject = null;
+        JSONObject jsonObject = null;
         Log.v("TAG","获取账户余额:"+ result);
         try {
-            jsonObject = new org.json.JSONObject(result);
+            jsonObject = new JSONObject(result);
             if (jsonObject.optInt("error_code") != 0) {
                 Ex.Toast(mContext).show(jsonObject.optString("error_msg"));
             } else {
@@ -110,7 +110,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
                     case WHAT_MYMONEY: {
                         if (jsonObject.optInt("error_code") == 0) {
                             money = jsonObject.optJSONObject("loopers.user.usercheckmoney").optJSONObject("content").optDouble("money");
-                            Mymoney.setText(NumberUtil.keepTwoDecimal(Double.valueOf(money)));
+                            Mymoney.setText(NumberUtil.keepTwoDecimal(money));
 
                         }
                     }
