@@ -17,6 +17,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.cyrozo.loopers.R;
 import com.cyrozo.loopers.adapter.YouhuiquanAdapter;
 import com.cyrozo.loopers.base.BaseActivity;
+import com.cyrozo.loopers.base.NetTask;
 import com.cyrozo.loopers.bean.YouHuiQuan;
 import com.cyrozo.loopers.core.LoopersApplication;
 import com.cyrozo.loopers.mgr.MgrNet;
@@ -95,7 +96,7 @@ public class ChooseYouhuiActivity extends BaseActivity implements NetIble {
             }
         });
 
-        startTask("https://www.parking-api.example:9529", WHAT_GETYOUHUI, true, 103, false);
+        startTask("https://www.parking-api.example:9529", WHAT_GETYOUHUI, true, NetTask.TYPE_FORM, false);
 
     }
 

@@ -14,6 +14,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.cyrozo.loopers.R;
 import com.cyrozo.loopers.adapter.CollectAdapter_two;
 import com.cyrozo.loopers.base.BaseActivity;
+import com.cyrozo.loopers.base.NetTask;
 import com.cyrozo.loopers.bean.CollectInfo;
 import com.cyrozo.loopers.core.EventCollect;
 import com.cyrozo.loopers.mgr.MgrNet;
@@ -90,7 +91,7 @@ public class CollectActivity extends BaseActivity implements NetIble {
         });
         actualListView = mPullRefreshListView.getRefreshableView();
 
-        startTask("https://www.parking-app.example:9530", WHAT_GETCOLLECT, true, 103, false);
+        startTask("https://www.parking-app.example:9530", WHAT_GETCOLLECT, true, NetTask.TYPE_FORM, false);
     }
 
 
@@ -198,7 +199,7 @@ public class CollectActivity extends BaseActivity implements NetIble {
                     break;
                 case WHAT_CANCEL_COLLECT:
 
-                    startTask("https://www.parking-app.example:9530", WHAT_GETCOLLECT, true, 103, false);
+                    startTask("https://www.parking-app.example:9530", WHAT_GETCOLLECT, true, NetTask.TYPE_FORM, false);
                     break;
 
 
@@ -220,7 +221,7 @@ public class CollectActivity extends BaseActivity implements NetIble {
         Log.v("TAG", "parkingId:" + parkingId);
         // tag 4: cancel collect
         if (eventCollect.getTag() == 4 && Utils.isNotEmpty(parkingId)) {
-            startTask("https://www.parking-app.example:9530", WHAT_CANCEL_COLLECT, true, 103, false);
+            startTask("https://www.parking-app.example:9530", WHAT_CANCEL_COLLECT, true, NetTask.TYPE_FORM, false);
         }
     }
 

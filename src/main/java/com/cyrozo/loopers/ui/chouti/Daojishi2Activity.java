@@ -15,6 +15,7 @@ import com.example.library.utils.ScreenUtils;
 import com.google.gson.Gson;
 import com.cyrozo.loopers.R;
 import com.cyrozo.loopers.base.BaseActivity;
+import com.cyrozo.loopers.base.NetTask;
 import com.cyrozo.loopers.mgr.MgrNet;
 import com.cyrozo.loopers.net.BaseNet;
 import com.cyrozo.loopers.widget.TitleBar;
@@ -63,7 +64,7 @@ public class Daojishi2Activity extends BaseActivity implements NetIble {
             @Override
             public void run() {
 
-                startTask("https://www.parking-api.example:9529", WHAT_BUY, false, 103, false);
+                startTask("https://www.parking-api.example:9529", WHAT_BUY, false, NetTask.TYPE_FORM, false);
             }
         };
         mTimer1 = new Timer();

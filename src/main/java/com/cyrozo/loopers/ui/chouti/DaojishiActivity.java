@@ -21,6 +21,7 @@ import com.example.library.utils.Ex;
 import com.google.gson.Gson;
 import com.cyrozo.loopers.R;
 import com.cyrozo.loopers.base.BaseActivity;
+import com.cyrozo.loopers.base.NetTask;
 import com.cyrozo.loopers.mgr.MgrNet;
 import com.cyrozo.loopers.widget.TitleBar;
 import com.cyrozo.loopers.widget.switchbutton.SwitchButton;
@@ -98,7 +99,7 @@ public class DaojishiActivity extends BaseActivity implements CompoundButton.OnC
         pubTitle.getExt().setCompoundDrawables(null, null, drawable_handkeep, null);
         swJiance.setOnCheckedChangeListener(this);
         tv_time.setOnClickListener(this);
-        startTask("https://www.parking.example:9530", WHAT_GETHISTORY_ORDER_DETAILS, true, 103, false);
+        startTask("https://www.parking.example:9530", WHAT_GETHISTORY_ORDER_DETAILS, true, NetTask.TYPE_FORM, false);
 
     }
 

@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.cyrozo.loopers.R;
 import com.cyrozo.loopers.adapter.HistoryOrderAdapter;
 import com.cyrozo.loopers.base.BaseFragment;
+import com.cyrozo.loopers.base.NetTask;
 import com.cyrozo.loopers.bean.OrderInfo;
 import com.cyrozo.loopers.mgr.MgrNet;
 import com.cyrozo.loopers.net.BaseNet;
@@ -34,7 +35,7 @@ public class HistoryActivity extends BaseFragment implements View.OnClickListene
     @Override
     protected void exInitView(View root) {
         listview = (ListView) root.findViewById(R.id.pull_refresh_list);
-        startTask("https://www.parking.example:9530", WHAT_GETHISTORY_ORDER, true, 103, false);
+        startTask("https://www.parking.example:9530", WHAT_GETHISTORY_ORDER, true, NetTask.TYPE_FORM, false);
     }
 
     @Override

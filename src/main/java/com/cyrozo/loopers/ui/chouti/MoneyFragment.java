@@ -16,6 +16,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.cyrozo.loopers.R;
 import com.cyrozo.loopers.adapter.YouhuiquanAdapter;
 import com.cyrozo.loopers.base.BaseFragment;
+import com.cyrozo.loopers.base.NetTask;
 import com.cyrozo.loopers.bean.YouHuiQuan;
 import com.cyrozo.loopers.core.LoopersApplication;
 import com.cyrozo.loopers.mgr.MgrNet;
@@ -111,7 +112,7 @@ public class MoneyFragment extends BaseFragment implements NetIble {
         actualListView = mPullRefreshListView.getRefreshableView();
 
         // The request is sent on every view creation, whatever mType is.
-        startTask("https://server.example:9529", WHAT_GETYOUHUI, true, 103, false);
+        startTask("https://server.example:9529", WHAT_GETYOUHUI, true, NetTask.TYPE_FORM, false);
         withdrawals.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -14,6 +14,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.cyrozo.loopers.R;
 import com.cyrozo.loopers.adapter.NoticeInfoAdapter;
 import com.cyrozo.loopers.base.BaseActivity;
+import com.cyrozo.loopers.base.NetTask;
 import com.cyrozo.loopers.bean.NoticeInfo;
 import com.cyrozo.loopers.mgr.MgrNet;
 import com.cyrozo.loopers.net.BaseNet;
@@ -89,7 +90,7 @@ public class NoticeActivity extends BaseActivity implements NetIble {
         actualListView = mPullRefreshListView.getRefreshableView();
 
         // Sent once per exInitView; this class has no reload path.
-        startTask("https://203.0.113.10/loopers/server/bin/customer/cs_userNotice.php", WHAT_GETNOTICE, true, 105, false);
+        startTask("https://203.0.113.10/loopers/server/bin/customer/cs_userNotice.php", WHAT_GETNOTICE, true, NetTask.TYPE_JSON, false);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.cyrozo.loopers.R;
 import com.cyrozo.loopers.base.BaseActivity;
+import com.cyrozo.loopers.base.NetTask;
 import com.cyrozo.loopers.mgr.MgrNet;
 import com.example.library.ible.NetIble;
 import com.example.library.utils.Ex;
@@ -110,7 +111,7 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
     /** The 去支付 button (android:onClick). */
     public void pay(View v) {
         if (PayChannel.pay(channel, order, toPay())) {
-            startTask("https://www.service-b.example:9530", WHAT_PAID, true, 103, false);
+            startTask("https://www.service-b.example:9530", WHAT_PAID, true, NetTask.TYPE_FORM, false);
         } else {
             Ex.Toast(mContext).show("支付未成功，请重新支付");
         }

@@ -14,6 +14,7 @@ import com.example.library.utils.UIHelper;
 import com.google.gson.Gson;
 import com.cyrozo.loopers.R;
 import com.cyrozo.loopers.base.BaseActivity;
+import com.cyrozo.loopers.base.NetTask;
 import com.cyrozo.loopers.mgr.MgrNet;
 import com.cyrozo.loopers.widget.TitleBar;
 
@@ -97,7 +98,7 @@ public class SecurityActivity extends BaseActivity implements NetIble {
 				if (s.length() == 6) {
 					pwd = s + "";
 					startTask("https://203.0.113.10/loopers/server/bin/customer/cs_userPayPWset.php", WHAT_UPDATE,
-							true, 105, false);
+							true, NetTask.TYPE_JSON, false);
 
 				}
 

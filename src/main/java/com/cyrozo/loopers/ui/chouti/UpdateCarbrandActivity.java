@@ -14,6 +14,7 @@ import com.example.library.widget.wheelview.WheelView;
 import com.google.gson.Gson;
 import com.cyrozo.loopers.R;
 import com.cyrozo.loopers.base.BaseActivity;
+import com.cyrozo.loopers.base.NetTask;
 import com.cyrozo.loopers.mgr.MgrNet;
 import com.cyrozo.loopers.widget.TitleBar;
 
@@ -77,7 +78,7 @@ public class UpdateCarbrandActivity extends BaseActivity implements NetIble {
 				} else {
 					startTask("https://app-server.example:9530",
 							WHAT_UPDAT_CARBRAND, true,
-							103, false);
+							NetTask.TYPE_FORM, false);
 				}
 
 			}

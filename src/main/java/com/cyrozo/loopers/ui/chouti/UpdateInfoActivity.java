@@ -22,6 +22,7 @@ import com.example.library.widget.wheelview.CityPicker;
 import com.google.gson.Gson;
 import com.cyrozo.loopers.R;
 import com.cyrozo.loopers.base.BaseActivity;
+import com.cyrozo.loopers.base.NetTask;
 import com.cyrozo.loopers.mgr.MgrNet;
 import com.cyrozo.loopers.widget.TitleBar;
 
@@ -112,10 +113,10 @@ public class UpdateInfoActivity extends BaseActivity implements NetIble {
                             if (!MgrString.isEmailValid(et_input.getText().toString())) {
                                 Ex.Toast(mActivity).show("请输入正确的邮箱");
                             } else {
-                                startTask("https://api-server.example:9530", UPDATE_EMAIL, true, 103, false);
+                                startTask("https://api-server.example:9530", UPDATE_EMAIL, true, NetTask.TYPE_FORM, false);
                             }
                         } else {
-                            startTask("https://api-server.example:9530", UPDATE_NAME, true, 103, false);
+                            startTask("https://api-server.example:9530", UPDATE_NAME, true, NetTask.TYPE_FORM, false);
                         }
                     }
                 }
@@ -172,7 +173,7 @@ public class UpdateInfoActivity extends BaseActivity implements NetIble {
                             city = citys.get(0);
                         }
                     }
-                    startTask("https://api-server.example:9530", UPDATE_USERADD, true, 103, false);
+                    startTask("https://api-server.example:9530", UPDATE_USERADD, true, NetTask.TYPE_FORM, false);
 
                 }
             });
@@ -184,7 +185,7 @@ public class UpdateInfoActivity extends BaseActivity implements NetIble {
                 imgMan.setVisibility(View.VISIBLE);
                 sex = "男";
                 sexTag = "0";
-                startTask("https://api-server.example:9530", UPDATE_USERSEX, true, 103, false);
+                startTask("https://api-server.example:9530", UPDATE_USERSEX, true, NetTask.TYPE_FORM, false);
             }
         });
         rlWoman.setOnClickListener(new View.OnClickListener() {
@@ -194,7 +195,7 @@ public class UpdateInfoActivity extends BaseActivity implements NetIble {
                 imgWoman.setVisibility(View.VISIBLE);
                 sex = "女";
                 sexTag = "1";
-                startTask("https://api-server.example:9530", UPDATE_USERSEX, true, 103, false);
+                startTask("https://api-server.example:9530", UPDATE_USERSEX, true, NetTask.TYPE_FORM, false);
             }
         });
     }

@@ -13,6 +13,7 @@ import com.example.library.utils.Ex;
 import com.google.gson.Gson;
 import com.cyrozo.loopers.R;
 import com.cyrozo.loopers.base.BaseActivity;
+import com.cyrozo.loopers.base.NetTask;
 import com.cyrozo.loopers.mgr.MgrNet;
 import com.cyrozo.loopers.widget.TitleBar;
 
@@ -72,7 +73,7 @@ public class UpdatePwdActivity extends BaseActivity implements NetIble {
                     return;
                 } else {
                     startTask("https://api-server.example:9530", WHAT_UPDATE, true,
-                            103, false);
+                            NetTask.TYPE_FORM, false);
                 }
             }
         });

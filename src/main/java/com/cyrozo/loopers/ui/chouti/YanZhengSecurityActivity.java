@@ -18,6 +18,7 @@ import com.example.library.utils.UIHelper;
 import com.google.gson.Gson;
 import com.cyrozo.loopers.R;
 import com.cyrozo.loopers.base.BaseActivity;
+import com.cyrozo.loopers.base.NetTask;
 import com.cyrozo.loopers.mgr.MgrNet;
 import com.cyrozo.loopers.widget.TitleBar;
 
@@ -53,7 +54,7 @@ public class YanZhengSecurityActivity extends BaseActivity implements NetIble{
             @Override
             public void onClick(View v) {
                 UIHelper.hideSystemKeyBoard(v);
-                startTask("https://api.parking.example:9530",WHAT_GETCODE,true,103,false);
+                startTask("https://api.parking.example:9530",WHAT_GETCODE,true,NetTask.TYPE_FORM,false);
             }
         });
         btn_next.setOnClickListener(new View.OnClickListener() {
@@ -63,7 +64,7 @@ public class YanZhengSecurityActivity extends BaseActivity implements NetIble{
                     Ex.Toast(mActivity).show("请输入您的验证码");
                 }else{
                     // The server checks the code (update_pwd2's body); the next screen opens on its answer (WHAT_UPDATE).
-                    startTask("https://api.parking.example:9530",WHAT_UPDATE,true,103,false);
+                    startTask("https://api.parking.example:9530",WHAT_UPDATE,true,NetTask.TYPE_FORM,false);
                 }
             }
         });

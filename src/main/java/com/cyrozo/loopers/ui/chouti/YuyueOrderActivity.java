@@ -10,6 +10,7 @@ import com.example.library.utils.Ex;
 import com.cyrozo.loopers.R;
 import com.cyrozo.loopers.adapter.YuyueOrderAdapter;
 import com.cyrozo.loopers.base.BaseFragment;
+import com.cyrozo.loopers.base.NetTask;
 import com.cyrozo.loopers.bean.YuyueOrder;
 
 import java.io.InputStream;
@@ -51,7 +52,7 @@ public class YuyueOrderActivity extends BaseFragment implements View.OnClickList
     protected void exInitView(View view) {
         listview = (ListView) view.findViewById(R.id.pull_refresh_list);
         no_data = (LinearLayout) view.findViewById(R.id.no_data);
-        startTask("https://api.parking.example:9530", WHAT_USERBOOK_ORDER, true, 103, false);
+        startTask("https://api.parking.example:9530", WHAT_USERBOOK_ORDER, true, NetTask.TYPE_FORM, false);
     }
 
     @Override

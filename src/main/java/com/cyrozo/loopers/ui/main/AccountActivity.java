@@ -12,6 +12,7 @@ import com.example.library.ible.NetIble;
 import com.example.library.utils.Ex;
 import com.cyrozo.loopers.R;
 import com.cyrozo.loopers.base.BaseActivity;
+import com.cyrozo.loopers.base.NetTask;
 import com.cyrozo.loopers.util.NumberUtil;
 import com.cyrozo.loopers.widget.TitleBar;
 
@@ -52,7 +53,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
         super.exInitView();
         pubTitle.setTitle("账户",true);
         withdrawals.setOnClickListener(this);
-        startTask("https://api.parking-app.example:9530", WHAT_MYMONEY, true, 103, false);
+        startTask("https://api.parking-app.example:9530", WHAT_MYMONEY, true, NetTask.TYPE_FORM, false);
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.example.library.utils.Ex;
 import com.cyrozo.loopers.R;
 import com.cyrozo.loopers.adapter.BallGameCarStopAdapter;
 import com.cyrozo.loopers.base.BaseActivity;
+import com.cyrozo.loopers.base.NetTask;
 import com.cyrozo.loopers.bean.BallList;
 import com.cyrozo.loopers.widget.TitleBar;
 
@@ -56,7 +57,7 @@ public class BallGameCarStopList extends BaseActivity implements NetIble {
         pubTitle.setTitle("附近停车场", true);
         adapter = new BallGameCarStopAdapter(this, data);
         listview.setAdapter(adapter);
-        startTask("https://api.parking-app.example:9530", WHAT_BALLGAMECARSTOPLIST, true, 103, false);
+        startTask("https://api.parking-app.example:9530", WHAT_BALLGAMECARSTOPLIST, true, NetTask.TYPE_FORM, false);
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {

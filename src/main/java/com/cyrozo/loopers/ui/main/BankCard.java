@@ -21,6 +21,7 @@ import com.example.library.utils.Ex;
 import com.example.library.widget.AlertDialog;
 import com.cyrozo.loopers.R;
 import com.cyrozo.loopers.base.BaseActivity;
+import com.cyrozo.loopers.base.NetTask;
 import com.cyrozo.loopers.util.Utils;
 import com.cyrozo.loopers.widget.TitleBar;
 
@@ -232,7 +233,7 @@ public class BankCard extends BaseActivity implements NetIble, View.OnClickListe
                     }).setNegativeButton("确定", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            startTask("https://api.parking-app.example:9530", WHAT_ADDBANDCARD, true, 103, false);
+                            startTask("https://api.parking-app.example:9530", WHAT_ADDBANDCARD, true, NetTask.TYPE_FORM, false);
                         }
                     }).show();
                 } else {

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.cyrozo.loopers.R;
 import com.cyrozo.loopers.base.BaseActivity;
+import com.cyrozo.loopers.base.NetTask;
 import com.example.library.ible.NetIble;
 import com.example.library.utils.Ex;
 
@@ -52,7 +53,7 @@ public class BookingDetailsActivity extends BaseActivity implements NetIble {
         pay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startTask("https://api.parking-app.example:9530", WHAT_BOOK, true, 103, false);
+                startTask("https://api.parking-app.example:9530", WHAT_BOOK, true, NetTask.TYPE_FORM, false);
             }
         });
     }

@@ -54,6 +54,7 @@ import com.example.library.utils.Ex;
 import com.google.gson.Gson;
 import com.cyrozo.loopers.R;
 import com.cyrozo.loopers.base.BaseActivity;
+import com.cyrozo.loopers.base.NetTask;
 import com.cyrozo.loopers.bean.CarStopDetailsInfo;
 import com.cyrozo.loopers.mgr.MgrNet;
 import com.cyrozo.loopers.util.NumberUtil;
@@ -233,7 +234,7 @@ public class CarStopDetailsActivity extends BaseActivity implements View.OnClick
         // on the first fix instead.
         if (getIntent().getIntExtra("parking_id", -1) != -2) {
             // 【ID】【获取停车场详细信息】
-            startTask("https://api.example:9530", WHAT_GET_CARSTOPDETAIS, true, 103, false);
+            startTask("https://api.example:9530", WHAT_GET_CARSTOPDETAIS, true, NetTask.TYPE_FORM, false);
         }
     }
 
@@ -266,7 +267,7 @@ public class CarStopDetailsActivity extends BaseActivity implements View.OnClick
             view.setBackgroundResource(R.mipmap.home_03);
             isClick = false;
             if (getIntent().getIntExtra("parking_id", -1) != -2) {
-                startTask("https://api.example:9530", WHAT_GET_CARSTOPDETAIS, true, 103, false);
+                startTask("https://api.example:9530", WHAT_GET_CARSTOPDETAIS, true, NetTask.TYPE_FORM, false);
             }
         }
     }
@@ -615,7 +616,7 @@ public class CarStopDetailsActivity extends BaseActivity implements View.OnClick
                 // from exInitView.
                 if (getIntent().getIntExtra("parking_id", -1) != -2) {
                     // 【ID】【获取停车场详细信息】
-                    startTask("https://api.example:9530", WHAT_GET_CARSTOPDETAIS, true, 103, false);
+                    startTask("https://api.example:9530", WHAT_GET_CARSTOPDETAIS, true, NetTask.TYPE_FORM, false);
 
 
                 } else if (getIntent().getIntExtra("parking_id", -1) == -2) {

@@ -55,6 +55,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.cyrozo.loopers.R;
 import com.cyrozo.loopers.adapter.CollectAdapter;
 import com.cyrozo.loopers.base.BaseActivity;
+import com.cyrozo.loopers.base.NetTask;
 import com.cyrozo.loopers.bean.CarstopInfo;
 import com.cyrozo.loopers.core.EventCategory;
 import com.cyrozo.loopers.mgr.MgrNet;
@@ -247,7 +248,7 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
 
         actualListView = mPullRefreshListView.getRefreshableView();
         // Initial list load, request code WHAT_GETLIST.
-        startTask("https://api.parking.example:9530", WHAT_GETLIST, true, 103, false);
+        startTask("https://api.parking.example:9530", WHAT_GETLIST, true, NetTask.TYPE_FORM, false);
 
         imgRight.setOnClickListener(this);
         imgShaixuan.setOnClickListener(this);
@@ -480,7 +481,7 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
                     mTimerTask = new TimerTask() {
                         @Override
                         public void run() {
-                            startTask("https://203.0.113.10/app/server/bin/customer/cs_isTradeStart.php", WHAT_JISHI, false, 105, false);
+                            startTask("https://203.0.113.10/app/server/bin/customer/cs_isTradeStart.php", WHAT_JISHI, false, NetTask.TYPE_JSON, false);
 
                         }
                     };
@@ -542,7 +543,7 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
             }
         }
         //发送请求后台统计 智能排序 提交请求
-        startTask("https://203.0.113.10/app/server/bin/customer/cs_filterParking.php", WHAT_GETLIST_SHAIXUAN, true, 105, false);
+        startTask("https://203.0.113.10/app/server/bin/customer/cs_filterParking.php", WHAT_GETLIST_SHAIXUAN, true, NetTask.TYPE_JSON, false);
     }
 
 
@@ -889,7 +890,7 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
             }
             //重新请求停车场列表
             refreshFromMapSearch=true;
-            startTask("https://api.parking.example:9530", WHAT_GETLIST, true, 103, false);
+            startTask("https://api.parking.example:9530", WHAT_GETLIST, true, NetTask.TYPE_FORM, false);
         }
 
     }
@@ -1019,10 +1020,10 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
         event_carstopInfo = event_CarstopInfo.getCarstopInfo();
         if (event_CarstopInfo.getTag() == 3) {//收藏接口
             if (Utils.isNotEmpty(parkingId)){//常规停车场
-                startTask("https://api.parking.example:9530", WHAT_COLLECT, true, 103, false);
+                startTask("https://api.parking.example:9530", WHAT_COLLECT, true, NetTask.TYPE_FORM, false);
             }else{
                 //百度停车场
-                startTask("https://api.parking.example:9530", WHAT_BAIDU_COLLECT, true, 103, false);
+                startTask("https://api.parking.example:9530", WHAT_BAIDU_COLLECT, true, NetTask.TYPE_FORM, false);
             }
 
             event_CarstopInfo.getView().close();
@@ -1034,10 +1035,10 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
 
         } else if (event_CarstopInfo.getTag() == 4) {//取消收藏接口
             if (Utils.isNotEmpty(parkingId)){
-                startTask("https://api.parking.example:9530", WHAT_CANCEL_COLLECT, true, 103, false);
+                startTask("https://api.parking.example:9530", WHAT_CANCEL_COLLECT, true, NetTask.TYPE_FORM, false);
             }else{
                 //百度停车场
-                startTask("https://api.parking.example:9530", WHAT_BAIDU_COLLECT_CANCEL, true, 103, false);
+                startTask("https://api.parking.example:9530", WHAT_BAIDU_COLLECT_CANCEL, true, NetTask.TYPE_FORM, false);
             }
         }
     }
@@ -1216,7 +1217,7 @@ public class CarStopListActivity extends BaseActivity implements View.OnClickLis
                         if (jsonObject.optInt("error_code") == 0) {
                             Ex.Toast(mActivity).show("取消收藏成功");
                             //重新获取停车场列表
-                            startTask("https://api.parking.example:9530", WHAT_GETLIST, true, 103, false);
+                            startTask("https://api.parking.example:9530", WHAT_GETLIST, true, NetTask.TYPE_FORM, false);
                         }
 
                         break;

@@ -13,6 +13,7 @@ import com.example.library.ible.NetIble;
 import com.example.library.utils.Ex;
 import com.cyrozo.loopers.R;
 import com.cyrozo.loopers.base.BaseActivity;
+import com.cyrozo.loopers.base.NetTask;
 import com.cyrozo.loopers.util.Utils;
 
 import java.io.InputStream;
@@ -70,7 +71,7 @@ public class ForgetPwActivity extends BaseActivity implements NetIble, View.OnCl
                     mc = new MyCount(1000 * 120, 1000);
                     mc.start();
                     //请求网络
-                    startTask("https://app-server.example:9530", WHAT_GETCODE, false, 103, false);
+                    startTask("https://app-server.example:9530", WHAT_GETCODE, false, NetTask.TYPE_FORM, false);
 
                 } else {
                     Toast.makeText(this, "请输入正确手机号", Toast.LENGTH_SHORT).show();
@@ -86,7 +87,7 @@ public class ForgetPwActivity extends BaseActivity implements NetIble, View.OnCl
                     if (pw_one.getText().toString().equals(pw_two.getText().toString())) {
                         if (Utils.isNotEmpty(code.getText().toString())) {
                             //请求网络
-                            startTask("https://app-server.example:9530", WHAT_FORGETPW, true, 103, false);
+                            startTask("https://app-server.example:9530", WHAT_FORGETPW, true, NetTask.TYPE_FORM, false);
                         } else {
                             Toast.makeText(this, "验证码不能为空", Toast.LENGTH_SHORT).show();
                         }

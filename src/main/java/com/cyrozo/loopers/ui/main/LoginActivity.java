@@ -17,6 +17,7 @@ import com.example.library.ible.NetIble;
 import com.example.library.utils.Ex;
 import com.cyrozo.loopers.R;
 import com.cyrozo.loopers.base.BaseActivity;
+import com.cyrozo.loopers.base.NetTask;
 
 import java.io.InputStream;
 import java.util.HashMap;
@@ -100,7 +101,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 if (StringUtils.isEmpty(etUser.getText().toString()) || StringUtils.isEmpty(etPwd.getText().toString())) {
                     Ex.Toast(mActivity).show("用户名或密码不能为空");
                 } else {
-                    startTask("https://api.parking.example:9530", WHAT_LOGIN, true, 103, false);
+                    startTask("https://api.parking.example:9530", WHAT_LOGIN, true, NetTask.TYPE_FORM, false);
                 }
                 break;
 

@@ -90,6 +90,7 @@ import com.google.gson.Gson;
 import com.cyrozo.loopers.R;
 import com.cyrozo.loopers.adapter.SearchAdapter;
 import com.cyrozo.loopers.base.BaseFragment;
+import com.cyrozo.loopers.base.NetTask;
 import com.cyrozo.loopers.bean.CarstopInfo;
 import com.cyrozo.loopers.bean.SearchHistory;
 import com.cyrozo.loopers.core.EventCategory;
@@ -331,9 +332,9 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
         tvPriceTime = (TextView) bottom_carstop.findViewById(R.id.tv_price_time);
         imgPicCarstop = (ImageView) bottom_carstop.findViewById(R.id.img_pic_carstop);
 
-        startTask("https://www.parking.example:9530", WHAT_CHECK_MATCH, false, 103, false);
+        startTask("https://www.parking.example:9530", WHAT_CHECK_MATCH, false, NetTask.TYPE_FORM, false);
 
-        startTask("https://www.parking.example:9530", WHAT_CHECK_UPDATE, false, 103, false);
+        startTask("https://www.parking.example:9530", WHAT_CHECK_UPDATE, false, NetTask.TYPE_FORM, false);
 
         ImageLoaderUtil.displayImageByUrl(game_btn, "http://www.parking.example/app_img/active_logo.png");
     }
@@ -404,7 +405,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
             @Override
             public void run() {
                 //要执行的代码-请求网络
-                startTask("https://203.0.113.10/app/server/bin/customer/cs_IsNoticed.php", WHAT_NOTICE_REFRESH, false, 105, false);
+                startTask("https://203.0.113.10/app/server/bin/customer/cs_IsNoticed.php", WHAT_NOTICE_REFRESH, false, NetTask.TYPE_JSON, false);
             }
         };
         mTimer1 = new Timer();
@@ -681,7 +682,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
                         @Override
                         public void run() {
                             //要执行的代码-请求网络
-                            startTask("https://www.parking.example:9530", WHAT_JISHI, false, 103, false);
+                            startTask("https://www.parking.example:9530", WHAT_JISHI, false, NetTask.TYPE_FORM, false);
                         }
                     };
                     mTimer = new Timer();
@@ -781,7 +782,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
         if (popupwindow != null && popupwindow.isShowing()) {
             popupwindow.dismiss();
         }
-        startTask("https://www.parking.example:9530", WHAT_GETLIST_SHAIXUAN, true, 103, false);
+        startTask("https://www.parking.example:9530", WHAT_GETLIST_SHAIXUAN, true, NetTask.TYPE_FORM, false);
     }
 
     /**
@@ -1715,7 +1716,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
                     case WHAT_CANCEL_COLLECT:
                         if (jsonObject.optInt("error_code") == 0) {
                             Ex.Toast(mActivity).show("操作成功");
-                            startTask("https://www.parking.example:9530", WHAT_GETLIST, true, 103, false);
+                            startTask("https://www.parking.example:9530", WHAT_GETLIST, true, NetTask.TYPE_FORM, false);
                         }
                         break;
                     case WHAT_CHECK_MATCH:
@@ -1741,7 +1742,7 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
                     case WHAT_COLLECT:
                         if (jsonObject.optInt("error_code") == 0) {
                             Ex.Toast(mActivity).show("操作成功");
-                            startTask("https://www.parking.example:9530", WHAT_GETLIST, true, 103, false);
+                            startTask("https://www.parking.example:9530", WHAT_GETLIST, true, NetTask.TYPE_FORM, false);
                         }
                         break;
                     case WHAT_JISHI:
@@ -2007,9 +2008,9 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
             }
 
             if (k == 0 && m == 0) {
-                startTask("https://www.parking.example:9530", WHAT_GETLIST, true, 103, false);
+                startTask("https://www.parking.example:9530", WHAT_GETLIST, true, NetTask.TYPE_FORM, false);
             } else if (k == 1 && m == 0) {
-                startTask("https://www.parking.example:9530", WHAT_GETLIST_SOUSUO, true, 103, false);
+                startTask("https://www.parking.example:9530", WHAT_GETLIST_SOUSUO, true, NetTask.TYPE_FORM, false);
             }
 
         }
@@ -2059,18 +2060,18 @@ public class MapFragment extends BaseFragment implements View.OnClickListener, N
         event_carstopInfo = eventCategory.getCarstopInfo();
         if (eventCategory.getTag() == 0) {
             if (Utils.isNotEmpty(parkingId)) {
-                startTask("https://www.parking.example:9530", WHAT_COLLECT, true, 103, false);
+                startTask("https://www.parking.example:9530", WHAT_COLLECT, true, NetTask.TYPE_FORM, false);
             } else {
-                startTask("https://www.parking.example:9530", WHAT_BAIDU_COLLECT, true, 103, false);
+                startTask("https://www.parking.example:9530", WHAT_BAIDU_COLLECT, true, NetTask.TYPE_FORM, false);
             }
         } else if (eventCategory.getTag() == 1) {
             DaoHangUtils.getInstance().Begin_DangHang(mActivity, event_carstopInfo.getParking_name(),
                     event_carstopInfo.getLatitude(), event_carstopInfo.getLongitude());
         } else if (eventCategory.getTag() == 2) {
             if (Utils.isNotEmpty(parkingId)) {
-                startTask("https://203.0.113.10/app/server/bin/customer/cs_userFavorite.php", WHAT_CANCEL_COLLECT, true, 105, false);
+                startTask("https://203.0.113.10/app/server/bin/customer/cs_userFavorite.php", WHAT_CANCEL_COLLECT, true, NetTask.TYPE_JSON, false);
             } else {
-                startTask("https://203.0.113.10/app/server/bin/customer/cs_userFavoriteForBaidu.php", WHAT_BAIDU_COLLECT_CANCEL, true, 105, false);
+                startTask("https://203.0.113.10/app/server/bin/customer/cs_userFavoriteForBaidu.php", WHAT_BAIDU_COLLECT_CANCEL, true, NetTask.TYPE_JSON, false);
             }
         }
     }

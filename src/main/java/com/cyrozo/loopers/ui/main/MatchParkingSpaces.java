@@ -14,6 +14,7 @@ import com.example.library.utils.Ex;
 import com.cyrozo.loopers.R;
 import com.cyrozo.loopers.adapter.MatchParkingSpacesAdapter;
 import com.cyrozo.loopers.base.BaseActivity;
+import com.cyrozo.loopers.base.NetTask;
 import com.cyrozo.loopers.bean.GameCar;
 import com.cyrozo.loopers.widget.TitleBar;
 
@@ -61,7 +62,7 @@ public class MatchParkingSpaces extends BaseActivity implements NetIble, View.On
         listview.setAdapter(adapter);
 
 
-        startTask("https://api.parking.example:9530", WHAT_MATCHPARKINGSPACES, true, 103, false);
+        startTask("https://api.parking.example:9530", WHAT_MATCHPARKINGSPACES, true, NetTask.TYPE_FORM, false);
 
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

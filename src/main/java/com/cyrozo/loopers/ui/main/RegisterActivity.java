@@ -34,6 +34,7 @@ import com.example.library.widget.wheelview.WheelView;
 import com.google.gson.Gson;
 import com.cyrozo.loopers.R;
 import com.cyrozo.loopers.base.BaseSwipeActivity;
+import com.cyrozo.loopers.base.NetTask;
 import com.cyrozo.loopers.util.Utils;
 import com.cyrozo.loopers.widget.FixedSpeedScroller;
 import com.cyrozo.loopers.widget.NoScrollViewPager;
@@ -180,7 +181,7 @@ public class RegisterActivity extends BaseSwipeActivity implements
         btn_send.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startTask("https://www.register-server.example:9530", WHAT_GETCODE, true, 103, false);
+                startTask("https://www.register-server.example:9530", WHAT_GETCODE, true, NetTask.TYPE_FORM, false);
             }
         });
         tv_car = (TextView) view2.findViewById(R.id.tv_car);
@@ -356,7 +357,7 @@ public class RegisterActivity extends BaseSwipeActivity implements
                     Ex.Toast(mActivity).show("请输入您的验证码");
                 } else {
                     code_str = et_code.getText().toString();
-                    startTask("https://www.register-server.example:9530", WHAT_REGISTER, true, 103, false);
+                    startTask("https://www.register-server.example:9530", WHAT_REGISTER, true, NetTask.TYPE_FORM, false);
                 }
                 break;
             default:

@@ -10,6 +10,7 @@ import com.example.library.ible.NetIble;
 import com.example.library.utils.Ex;
 import com.cyrozo.loopers.R;
 import com.cyrozo.loopers.base.BaseActivity;
+import com.cyrozo.loopers.base.NetTask;
 import com.cyrozo.loopers.util.Utils;
 
 import java.io.InputStream;
@@ -56,7 +57,7 @@ public class WelcomeActivity extends BaseActivity implements NetIble {
                 Log.v("TAG", "不是第一次运行");
                 token = Ex.Perference(mActivity).getString("token");
                 if (Utils.isNotEmpty(token)) {
-                    startTask("https://www.app-server.example:9530", WHAT_LOGIN, true, 103, false);
+                    startTask("https://www.app-server.example:9530", WHAT_LOGIN, true, NetTask.TYPE_FORM, false);
                 } else {
                     startActivity(new Intent(WelcomeActivity.this, LoginActivity.class));
                     WelcomeActivity.this.finish();

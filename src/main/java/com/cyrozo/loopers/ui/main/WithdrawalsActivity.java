@@ -17,6 +17,7 @@ import com.example.library.utils.Ex;
 import com.example.library.widget.AlertDialog;
 import com.cyrozo.loopers.R;
 import com.cyrozo.loopers.base.BaseActivity;
+import com.cyrozo.loopers.base.NetTask;
 import com.cyrozo.loopers.util.NumberUtil;
 import com.cyrozo.loopers.widget.TitleBar;
 
@@ -64,7 +65,7 @@ public class WithdrawalsActivity extends BaseActivity implements NetIble, View.O
         add_bankcard.setOnClickListener(this);
         withdrawals.setOnClickListener(this);
 
-        startTask("https://www.app-server.example:9530", WHAT_SEEBANKCARD, true, 103, false);
+        startTask("https://www.app-server.example:9530", WHAT_SEEBANKCARD, true, NetTask.TYPE_FORM, false);
     }
 
     @Override
@@ -73,14 +74,14 @@ public class WithdrawalsActivity extends BaseActivity implements NetIble, View.O
             case R.id.withdrawals:
                 // Opened without the balance (MoneyFragment's 提现): the server checks the balance itself.
                 if (!getIntent().hasExtra("money")) {
-                    startTask("https://www.app-server.example:9530", WHAT_WITHDRAWALS, true, 103, false);
+                    startTask("https://www.app-server.example:9530", WHAT_WITHDRAWALS, true, NetTask.TYPE_FORM, false);
                     break;
                 }
                 String money = getIntent().getExtras().getString("money");
                 BigDecimal d_money = new BigDecimal(NumberUtil.keepTwoDecimal(Double.valueOf(money)));
                 BigDecimal zero = new BigDecimal(0);
                 if (d_money.compareTo(zero) > 0) {
-                    startTask("https://www.app-server.example:9530", WHAT_WITHDRAWALS, true, 103, false);
+                    startTask("https://www.app-server.example:9530", WHAT_WITHDRAWALS, true, NetTask.TYPE_FORM, false);
                 } else {
                     Toast.makeText(this, "用户余额不足", Toast.LENGTH_SHORT).show();
                 }
@@ -194,7 +195,7 @@ public class WithdrawalsActivity extends BaseActivity implements NetIble, View.O
                     bankName.setText(bank_name);
                     cardNum.setText("尾号" + card_num);
                     SetBankImg();
-                    startTask("https://www.app-server.example:9530", WHAT_SEEBANKCARD, true, 103, false);
+                    startTask("https://www.app-server.example:9530", WHAT_SEEBANKCARD, true, NetTask.TYPE_FORM, false);
                 }
                 break;
         }
