@@ -23,7 +23,7 @@ public class  MainActivity extends BaseActivity {
     private TextView tv_name;
     RelativeLayout rlDingdan, rlShoucang, rlYue, rlZiliao, rlNotice, rlAbout, rlSetting;
     public static SlidingMenu mSlidingMenu;
-    private MapFragment testFragment;
+    private MapFragment mapFragment;
     LeftFragment leftFragment;
     private static Boolean isExit = false;
 
@@ -72,8 +72,8 @@ public class  MainActivity extends BaseActivity {
 
         leftFragment = new LeftFragment();
         f_transaction.replace(R.id.left_frame, leftFragment);
-        testFragment = new MapFragment();
-        f_transaction.replace(R.id.center_frame, testFragment);
+        mapFragment = new MapFragment();
+        f_transaction.replace(R.id.center_frame, mapFragment);
 
         f_transaction.commitAllowingStateLoss();
 
